@@ -1,0 +1,32 @@
+package app.contract3;
+
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.TextView;
+
+import com.welmefen.writecontract.R;
+import com.welmefen.writecontract.shopright.Tab5Sub1Activity;
+
+/**
+ * 목록에서 고른 항목의 텍스트를 주소 입력란(R.id.juso)에 넣고 대화상자를 닫는다.
+ */
+public final class Tab5Sub1JusoPicker implements AdapterView.OnItemClickListener {
+
+    public final Tab5Sub1Activity activity;
+
+    public Tab5Sub1JusoPicker(Tab5Sub1Activity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onItemClick(
+        AdapterView<?> parent, View view, int position, long id) {
+		// client_tel_text is the text view inside the tapped list row, and its text replaces the
+		// address field.
+		TextView txt =  (TextView)view.findViewById(R.id.client_tel_text);
+		TextView sangho = (TextView)activity.findViewById(R.id.juso);
+		sangho.setText(txt.getText());
+		// Dialog id 0 must match the id that showed this list.
+		activity.dismissDialog(0);
+    }
+}

@@ -1,0 +1,69 @@
+package app.contract4;
+
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+
+import java.util.ArrayList;
+
+final public class TwoFieldRecord
+{
+	public String value1;
+	public String value2;
+
+	/**
+	 * Loader: this object stays empty, and each result row is appended to recordList. Only the
+	 * first two columns are read. An exception ends the load without a message, and rows already
+	 * added stay in the list.
+	 */
+	public TwoFieldRecord(ContractDbHelper dbHelper, ArrayList<TwoFieldRecord> recordList, String query)
+	{
+		// 1. get reference to readable DB
+		SQLiteDatabase db = dbHelper.getReadableDatabase();
+
+		try
+		{
+			// 2. run query
+			Cursor cursor =
+					db.rawQuery(query, null);
+
+			int cnt = cursor.getCount();
+			if (cnt == 0)
+				return;
+
+			String[] strs = new String[2];
+			int i;
+
+			// 3. go over each row, get fields data
+			if (cursor.getCount() > 0)
+			{
+				while (cursor.moveToNext())
+				{
+
+					for (i = 0; i < 2; i++)
+					{
+						strs[i] = cursor.getString(i);
+					}
+
+					// 4. add row to list
+					recordList.add(new TwoFieldRecord(strs));
+				}
+			}
+			cursor.close();
+		}
+		catch (Exception e)
+		{
+			return;
+		}
+		db.close();
+	}
+
+
+	/**
+	 * strs needs at least two elements.
+	 */
+	public TwoFieldRecord(String[] strs)
+	{
+		value1 = strs[0];
+		value2 = strs[1];
+	}
+}

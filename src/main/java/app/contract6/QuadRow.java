@@ -1,0 +1,61 @@
+package app.contract6;
+
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+
+import java.util.ArrayList;
+
+/**
+ * A name, resident id, address and phone taken from a database row.
+ */
+public final class QuadRow
+{
+    public String name;
+    public String residentId;
+    public String address;
+    public String phone;
+
+    public QuadRow(String[] strings)
+    {
+        this.name = strings[0];
+        this.residentId = strings[1];
+        this.address = strings[2];
+        this.phone = strings[3];
+    }
+
+    /**
+     * This instance stays empty, and each result row becomes a QuadRow appended to rows. The query
+     * must select name, residentId, address and phone as its first four columns, in that order.
+     */
+    public QuadRow(DatabaseHelper dbHelper, ArrayList<QuadRow> rows, String sql)
+    {
+        SQLiteDatabase sampleDB = dbHelper.getReadableDatabase();
+        try
+        {
+            Cursor res = sampleDB.rawQuery(sql, null);
+            int i = res.getCount();
+            // With zero rows, rows is left unchanged.
+            if (res.getCount() == 0)
+                return;
+            // Reused per row, which is fine because the String[] constructor copies the elements
+            // out.
+            String[] strings = new String[4];
+            if (res.getCount() > 0)
+            {
+                while (res.moveToNext())
+                {
+                    for (i = 0; i < strings.length; i++)
+                        strings[i] = res.getString(i);
+                    rows.add(new QuadRow(strings));
+                }
+            }
+            res.close();
+        }
+        catch (Exception e)
+        {
+            // do nothing
+            return;
+        }
+        sampleDB.close();
+    }
+}

@@ -1,0 +1,56 @@
+package app.inject;
+
+import y9.a_2;
+
+public final class LazyProvider<T> implements a_2<T> {
+  public static final Object UNINITIALIZED = new Object();
+
+  public volatile a_2<T> delegate;
+  public volatile Object instance = UNINITIALIZED;
+
+  public LazyProvider(ScopedProvider delegate) {
+    this.delegate = delegate;
+  }
+
+  public static a_2 scoped(ScopedProvider provider) {
+    if ((Object) provider instanceof LazyProvider) {
+      return provider;
+    }
+    return new LazyProvider(provider);
+  }
+
+  public static void checkRecursion(Object first, Object second) {
+    boolean initialized = first != UNINITIALIZED;
+    if (initialized && first != second) {
+      throw new IllegalStateException(
+        "Scoped provider was invoked recursively returning "
+          + "different results: "
+          + first
+          + " & "
+          + second
+          + ". "
+          + "This is likely due to a circular dependency.");
+    }
+  }
+
+  @Override
+  public T get() {
+    Object result = instance;
+    // Lock-free fast path; instance is volatile, so a result stored by another thread is visible
+    // here.
+    if (result == UNINITIALIZED) {
+      synchronized (this) {
+        result = instance;
+        if (result == UNINITIALIZED) {
+          result = delegate.get();
+          // delegate.get() may re-enter get() and store a result; a differing result then throws.
+          checkRecursion(instance, result);
+          instance = result;
+          // Never read again once instance is set.
+          delegate = null;
+        }
+      }
+    }
+    return (T) result;
+  }
+}

@@ -1,0 +1,16 @@
+package com.welmefen.writecontract.house;
+
+import android.content.DialogInterface;
+
+//메시지 처리 클래스 - 검색창 취소
+public final class SearchCancelClickListener implements DialogInterface.OnClickListener {
+
+	/**
+	 * AlertDialog dismisses itself after a button click, so nothing else runs.
+	 */
+	@Override
+	public void onClick(DialogInterface dialog, int which) {
+		
+	}
+
+}

@@ -1,0 +1,12 @@
+package com.welmefen.writecontract.std_rent24;
+
+import android.content.DialogInterface;
+
+/**
+ * Cancel button for dialog 0; AlertDialog buttons dismiss the dialog themselves.
+ */
+public final class ClientDialogCancelListener implements DialogInterface.OnClickListener {
+	@Override
+	public final void onClick(DialogInterface dialog, int which) {
+	}
+}

@@ -1,0 +1,13 @@
+package com.welmefen.writecontract.temp;
+
+import android.content.DialogInterface;
+
+/**
+ * Does nothing; the negative button alone dismisses the dialog.
+ */
+public final class SearchDialogCancelListener implements
+		DialogInterface.OnClickListener {
+	@Override
+	public final void onClick(DialogInterface dialog, int which) {
+	}
+}
