@@ -11,8 +11,8 @@ import android.view.WindowManager;
 import android.widget.TabHost;
 import android.widget.TextView;
 
-import requester.PermissionRequester;
-import checker.PermissionChecker;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 /**
  * Hosts the tabs for one document type, chosen by the "market" extra. Two-tab types get a writing
@@ -277,15 +277,15 @@ public class Tab1Activity extends TabActivity {
 	 */
 	public final void requestCalendarPermissions() {
 		// 체크 퍼미션(확인하고 싶은 권한, 권한이 허락되었는지 거부되었는지를 나타냄
-		int permissionResult = PermissionChecker.checkSelfPermission(Tab1Activity.this, Manifest.permission.WRITE_CALENDAR);
-		int permissionResult1 = PermissionChecker.checkSelfPermission(Tab1Activity.this, Manifest.permission.READ_CALENDAR);
+		int permissionResult = ContextCompat.checkSelfPermission(Tab1Activity.this, Manifest.permission.WRITE_CALENDAR);
+		int permissionResult1 = ContextCompat.checkSelfPermission(Tab1Activity.this, Manifest.permission.READ_CALENDAR);
 
 		if (permissionResult != PackageManager.PERMISSION_GRANTED ||
 				permissionResult1 != PackageManager.PERMISSION_GRANTED) {
 			// 권한 허용 여부를 확인하는 창 띄우기
 			String[] requestPermissions =
 					new String[] { Manifest.permission.WRITE_CALENDAR, Manifest.permission.READ_CALENDAR };
-			PermissionRequester.requestPermissions(
+			ActivityCompat.requestPermissions(
 					this, requestPermissions, 1000);
 		}
 	}

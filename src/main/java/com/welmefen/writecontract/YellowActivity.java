@@ -264,7 +264,7 @@ public class YellowActivity extends g_2 {
 		// POST_NOTIFICATIONS is a runtime permission only from API 33. The launcher's callback
 		// ignores the result.
 		if (Build.VERSION.SDK_INT >= 33) {
-			if (v.a_2.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
+			if (androidx.core.content.ContextCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
 				permissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS);
 			}
 		}

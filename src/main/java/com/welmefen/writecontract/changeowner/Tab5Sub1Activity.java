@@ -37,8 +37,8 @@ import java.io.OutputStream;
 
 import pdf.PdfDocument;
 
-import permissioncheck.PermissionChecker;
-import permissionrequest.PermissionRequester;
+import androidx.core.content.ContextCompat;
+import androidx.core.app.ActivityCompat;
 
 import util.AnimationStorage;
 
@@ -185,11 +185,11 @@ public class Tab5Sub1Activity extends Activity {
 		inflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
 
 		// 시스템에 권한 요청을 한다.
-		if (PermissionChecker.checkSelfPermission(this,
+		if (ContextCompat.checkSelfPermission(this,
 				android.Manifest.permission.WRITE_CALENDAR) != PackageManager.PERMISSION_GRANTED) {
 			// Requested only when WRITE_CALENDAR is missing. The whole set is asked for together
 			// under request code 1000.
-			PermissionRequester.request(
+			ActivityCompat.requestPermissions(
 					this,
 					new String[] {
 							// 권한을 더 추가하려면 배열에 원소를 넣어준다.

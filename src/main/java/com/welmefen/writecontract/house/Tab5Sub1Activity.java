@@ -15,8 +15,8 @@ import app.contract.house.TwoFieldRecord;
 
 import text.TextHelper;
 import util.SharedCode;
-import activity.PermissionRequester;
-import content.SelfPermissionCheck;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import android.Manifest;
 import android.animation.ObjectAnimator;
@@ -502,8 +502,8 @@ public class Tab5Sub1Activity extends Activity {
     datePickerDialog = new DatePickerDialog(this, mdateListener, cyear, cmonth, cday);
     // Requested only when WRITE_CALENDAR is not granted; the calendar events added after a save
     // need it. The request code is 1000, separate from the PDF result code 1.
-    if (SelfPermissionCheck.checkSelfPermission(this, Manifest.permission.WRITE_CALENDAR) != PackageManager.PERMISSION_GRANTED) {
-      PermissionRequester.request(this,new String[]{Manifest.permission.INTERNET,Manifest.permission.ACCESS_NETWORK_STATE, Manifest.permission.ACCESS_WIFI_STATE, Manifest.permission.WRITE_CALENDAR,Manifest.permission.READ_CALENDAR }, 1000);
+    if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_CALENDAR) != PackageManager.PERMISSION_GRANTED) {
+      ActivityCompat.requestPermissions(this,new String[]{Manifest.permission.INTERNET,Manifest.permission.ACCESS_NETWORK_STATE, Manifest.permission.ACCESS_WIFI_STATE, Manifest.permission.WRITE_CALENDAR,Manifest.permission.READ_CALENDAR }, 1000);
     }
     playSaveAnimation();
   }

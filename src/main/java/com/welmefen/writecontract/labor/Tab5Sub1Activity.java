@@ -142,10 +142,10 @@ public class Tab5Sub1Activity extends Activity {
 
     // Calendar and network permissions are requested together, with request code 1000, and only
     // while write-calendar access is not granted.
-    if (v.a_2.checkSelfPermission(this, Manifest.permission.WRITE_CALENDAR) != PackageManager.PERMISSION_GRANTED) {
+    if (androidx.core.content.ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_CALENDAR) != PackageManager.PERMISSION_GRANTED) {
       requestCalendarPermissions = new String[] { Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE,
           Manifest.permission.ACCESS_WIFI_STATE, Manifest.permission.WRITE_CALENDAR, Manifest.permission.READ_CALENDAR };
-      u.a_2.a(this, requestCalendarPermissions, 1000);
+      androidx.core.app.ActivityCompat.requestPermissions(this, requestCalendarPermissions, 1000);
     }
     final Button preview = (Button) findViewById(R.id.preview);
     // The int cast truncates before the width scaling. With density 2.0 and width 1080: 19 / 2 *

@@ -90,10 +90,10 @@ public class Tab5Sub1Activity extends Activity {
 
     // All five permissions are requested with code 1000, and only while write-calendar access is
     // missing.
-    if (v.a_2.checkSelfPermission(this, Manifest.permission.WRITE_CALENDAR) != PackageManager.PERMISSION_GRANTED) {
+    if (androidx.core.content.ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_CALENDAR) != PackageManager.PERMISSION_GRANTED) {
       requestCalendarPermissions = new String[] { Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE,
           Manifest.permission.ACCESS_WIFI_STATE, Manifest.permission.WRITE_CALENDAR, Manifest.permission.READ_CALENDAR };
-      u.a_2.a(this, requestCalendarPermissions, 1000);
+      androidx.core.app.ActivityCompat.requestPermissions(this, requestCalendarPermissions, 1000);
     }
 
     final Button preview = (Button) findViewById(R.id.preview);

@@ -116,12 +116,12 @@ public class Tab5Sub1Activity extends Activity {
 		setContentView(R.layout.contract_memorandum);
 
 		layoutInflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-		int permissionCalendar = v.a_2.checkSelfPermission(this,
+		int permissionCalendar = androidx.core.content.ContextCompat.checkSelfPermission(this,
 				Manifest.permission.WRITE_CALENDAR);
 		// The permission set, with request code 1000, is asked for only when the WRITE_CALENDAR
 		// check does not return PERMISSION_GRANTED.
 		if (permissionCalendar != PackageManager.PERMISSION_GRANTED) {
-			u.a_2.a(this, new String[]{
+			androidx.core.app.ActivityCompat.requestPermissions(this, new String[]{
 					Manifest.permission.INTERNET,
 					Manifest.permission.ACCESS_NETWORK_STATE,
 					Manifest.permission.ACCESS_WIFI_STATE,

@@ -116,12 +116,12 @@ public class Tab5Sub1Activity extends Activity {
 		setContentView(R.layout.contract_notice);
 
 		layoutInflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-		int permissionCalendar = v.a_2.checkSelfPermission(this,
+		int permissionCalendar = androidx.core.content.ContextCompat.checkSelfPermission(this,
 				Manifest.permission.WRITE_CALENDAR);
 		// The five permissions are requested with code 1000 only when the WRITE_CALENDAR check is
 		// not PERMISSION_GRANTED.
 		if (permissionCalendar != PackageManager.PERMISSION_GRANTED) {
-			u.a_2.a(this, new String[]{
+			androidx.core.app.ActivityCompat.requestPermissions(this, new String[]{
 					Manifest.permission.INTERNET,
 					Manifest.permission.ACCESS_NETWORK_STATE,
 					Manifest.permission.ACCESS_WIFI_STATE,

@@ -229,7 +229,7 @@ public class Tab5Sub1Activity extends Activity {
 
         // Only WRITE_CALENDAR is checked. When it is not granted, all five permissions are
         // requested together under code 1000.
-        int permissionCheck = v.a_2.checkSelfPermission(this, Manifest.permission.WRITE_CALENDAR);
+        int permissionCheck = androidx.core.content.ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_CALENDAR);
         if (permissionCheck != PackageManager.PERMISSION_GRANTED) {
             // 사용자 권한 요청
             final String[] requestPermissionArrays = new String[]{
@@ -239,7 +239,7 @@ public class Tab5Sub1Activity extends Activity {
                 Manifest.permission.WRITE_CALENDAR,
                 Manifest.permission.READ_CALENDAR};
 
-            u.a_2.a(this,
+            androidx.core.app.ActivityCompat.requestPermissions(this,
                 requestPermissionArrays,
                 1000);
         }

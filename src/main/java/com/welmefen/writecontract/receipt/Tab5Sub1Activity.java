@@ -38,9 +38,9 @@ import java.util.Calendar;
 
 import n7.PdfWriter;
 
-import u.PermissionRequester;
+import androidx.core.app.ActivityCompat;
 
-import v.PermissionChecker;
+import androidx.core.content.ContextCompat;
 
 import app.calendar.CalendarHelper;
 import app.calendar.PdfDocument;
@@ -170,14 +170,14 @@ public class Tab5Sub1Activity  extends Activity {
 	    
 	    // 2-6. 퍼미션 얻기 for API 23
 	    // 2-6-1. 퍼미션 허용 여부 확인
-	  	int hasWriteCalendarPermission = PermissionChecker.checkSelfPermission(this, android.Manifest.permission.WRITE_CALENDAR );
+	  	int hasWriteCalendarPermission = ContextCompat.checkSelfPermission(this, android.Manifest.permission.WRITE_CALENDAR );
 	  	
 		// Only WRITE_CALENDAR is checked. If it is missing, all five are requested together under
 		// code 1000.
 		if (hasWriteCalendarPermission != PackageManager.PERMISSION_GRANTED)
 		{
 			// 2-6-1. 퍼미션 요청
-			PermissionRequester.requestPermissions( this,
+			ActivityCompat.requestPermissions( this,
 													new String[]{ android.Manifest.permission.INTERNET,
 																  android.Manifest.permission.ACCESS_NETWORK_STATE,
 																  android.Manifest.permission.ACCESS_WIFI_STATE,

@@ -988,9 +988,9 @@ public class Tab5Sub2Activity extends Activity {
 		this.datePicker = new DatePickerDialog(Tab5Sub2Activity.this, dateSetListener, year, month, day);
 
 		// 캘린더 권한이 없으면 권한 요청
-		if (v.a_2.checkSelfPermission(this, Manifest.permission.WRITE_CALENDAR)
+		if (androidx.core.content.ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_CALENDAR)
 				!= PackageManager.PERMISSION_GRANTED){
-			u.a_2.a(this,
+			androidx.core.app.ActivityCompat.requestPermissions(this,
 					new String[]{
 							Manifest.permission.INTERNET,
 							Manifest.permission.ACCESS_NETWORK_STATE,

@@ -579,8 +579,8 @@ public class Tab5Sub1Activity extends Activity {
         datePickerDialog = new DatePickerDialog(this, dateSetListener, myYear, myMonth, myDay);
 
         // CALENDAR Permission 요청
-        if (v.a_2.checkSelfPermission(this, Manifest.permission.WRITE_CALENDAR) != PackageManager.PERMISSION_GRANTED) {
-            u.a_2.a(this,
+        if (androidx.core.content.ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_CALENDAR) != PackageManager.PERMISSION_GRANTED) {
+            androidx.core.app.ActivityCompat.requestPermissions(this,
                     new String[]{Manifest.permission.INTERNET,
                             Manifest.permission.ACCESS_NETWORK_STATE,
                             Manifest.permission.ACCESS_WIFI_STATE,

@@ -1209,9 +1209,9 @@ public class Tab5Sub2Activity extends Activity {
 		
 		// When calendar writing is not granted, the calendar and network permissions are requested
 		// together with request code 1000.
-		if (v.a_2.checkSelfPermission(this, Manifest.permission.WRITE_CALENDAR)
+		if (androidx.core.content.ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_CALENDAR)
 	    		!= PackageManager.PERMISSION_GRANTED) {
-			u.a_2.a(this, new String[]{
+			androidx.core.app.ActivityCompat.requestPermissions(this, new String[]{
 		    		Manifest.permission.INTERNET,
 		    		Manifest.permission.ACCESS_NETWORK_STATE,
 		    		Manifest.permission.ACCESS_WIFI_STATE,

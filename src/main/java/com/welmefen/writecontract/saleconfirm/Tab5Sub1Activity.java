@@ -379,7 +379,7 @@ public class Tab5Sub1Activity extends Activity
 		
 		// Only WRITE_CALENDAR is checked. When it is granted nothing is requested, even if
 		// READ_CALENDAR is not. The request code is 1000.
-		if ( v.a_2.checkSelfPermission(this, Manifest.permission.WRITE_CALENDAR) != PackageManager.PERMISSION_GRANTED) {
+		if ( androidx.core.content.ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_CALENDAR) != PackageManager.PERMISSION_GRANTED) {
 
 	    	// The array length must equal the five entries set below; an unset slot would stay
 	    	// null.
@@ -391,7 +391,7 @@ public class Tab5Sub1Activity extends Activity
 	    	permissions[3] = Manifest.permission.WRITE_CALENDAR;
 	    	permissions[4] = Manifest.permission.READ_CALENDAR;
 
-	    	u.a_2.a(this, permissions, 1000);
+	    	androidx.core.app.ActivityCompat.requestPermissions(this, permissions, 1000);
 
 	    } 
 	    

@@ -54,8 +54,8 @@ import app.calendar.ContactListAdapter;
 import calendar.PdfExportTask;
 import calendar.SizedSpinnerAdapter;
 
-import permissionrequest.PermissionRequester;
-import permissioncheck.PermissionStatus;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 /**
  * Contract entry screen. It sizes its views from the screen width against a 480 px baseline. It
@@ -268,8 +268,8 @@ public class Tab5Sub1Activity extends Activity {
 				};
 			// The whole permission list is requested, with request code 1000, only when calendar
 			// write access is missing.
-			if(PermissionStatus.checkSelfPermission(this, Manifest.permission.WRITE_CALENDAR) != PackageManager.PERMISSION_GRANTED) {
-				PermissionRequester.requestPermissions(this, permissions, 1000);
+			if(ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_CALENDAR) != PackageManager.PERMISSION_GRANTED) {
+				ActivityCompat.requestPermissions(this, permissions, 1000);
 			}
 		
 		animateScrollView();

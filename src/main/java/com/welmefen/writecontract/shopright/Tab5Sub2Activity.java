@@ -66,8 +66,8 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Calendar;
 
-import permissionrequest.PermissionRequester;
-import permissioncheck.PermissionChecker;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 /*
  * 상가권리 계약 조회 및 수정, 삭제
@@ -320,8 +320,8 @@ public class Tab5Sub2Activity extends Activity {
 	        Manifest.permission.ACCESS_WIFI_STATE,
 	        Manifest.permission.WRITE_CALENDAR,
 	        Manifest.permission.READ_CALENDAR };
-	    if (PermissionChecker.checkSelfPermission(this, Manifest.permission.WRITE_CALENDAR) != PackageManager.PERMISSION_GRANTED) {
-	        PermissionRequester.requestPermissions(this, reqPerms, 1000);
+	    if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_CALENDAR) != PackageManager.PERMISSION_GRANTED) {
+	        ActivityCompat.requestPermissions(this, reqPerms, 1000);
 	    }
 	}
 		

@@ -569,10 +569,10 @@ public class Tab5Sub1Activity extends Activity {
 		datePickerDialog = new DatePickerDialog(this, dateSetListener, year, month, day);
 
 		// 달력
-		if (v.a_2.checkSelfPermission(this, Manifest.permission.WRITE_CALENDAR)
+		if (androidx.core.content.ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_CALENDAR)
 				!= PackageManager.PERMISSION_GRANTED) {
 			//권한이 없으면 퍼미션 요청
-			u.a_2.a(this,
+			androidx.core.app.ActivityCompat.requestPermissions(this,
 					new String[] { Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE,
 							Manifest.permission.ACCESS_WIFI_STATE, Manifest.permission.WRITE_CALENDAR,
 							Manifest.permission.READ_CALENDAR },

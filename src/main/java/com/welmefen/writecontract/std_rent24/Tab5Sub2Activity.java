@@ -1257,7 +1257,7 @@ public class Tab5Sub2Activity extends Activity
 		// Created once here on today's date and reused by every date button.
 		datePickerDialog = new DatePickerDialog(this, dateSetListener, year, month, day);
 
-		if(v.a_2.checkSelfPermission(this, "android.permission.WRITE_CALENDAR") != 0)
+		if(androidx.core.content.ContextCompat.checkSelfPermission(this, "android.permission.WRITE_CALENDAR") != 0)
 		{
 			String[] PERMISSIONS = {
 							"android.permission.INTERNET",
@@ -1265,7 +1265,7 @@ public class Tab5Sub2Activity extends Activity
 							"android.permission.ACCESS_WIFI_STATE",
 							"android.permission.WRITE_CALENDAR",
 							"android.permission.READ_CALENDAR"};
-			u.a_2.a(this, PERMISSIONS, 1000);
+			androidx.core.app.ActivityCompat.requestPermissions(this, PERMISSIONS, 1000);
 		}
 	}
 

@@ -682,11 +682,11 @@ public class Tab5Sub1Activity extends Activity {
         
 		// The save path writes calendar events, which needs WRITE_CALENDAR. If it is missing, all
 		// five listed permissions are passed together with code 1000.
-		if (v.a_2.checkSelfPermission(Tab5Sub1Activity.this, Manifest.permission.WRITE_CALENDAR) != PackageManager.PERMISSION_GRANTED) {
+		if (androidx.core.content.ContextCompat.checkSelfPermission(Tab5Sub1Activity.this, Manifest.permission.WRITE_CALENDAR) != PackageManager.PERMISSION_GRANTED) {
             String[] perms = {Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE,
                     Manifest.permission.ACCESS_WIFI_STATE, Manifest.permission.WRITE_CALENDAR,
                     Manifest.permission.READ_CALENDAR};
-            u.a_2.a(Tab5Sub1Activity.this, perms, 1000);
+            androidx.core.app.ActivityCompat.requestPermissions(Tab5Sub1Activity.this, perms, 1000);
 		}
 
         //애니메이션 효과   

@@ -331,8 +331,8 @@ public class Tab5Sub2Activity extends Activity {
 
         // When calendar write access is missing, the listed permissions are requested with request
         // code 1000. Calendar events are written on save and deleted on save and delete.
-        if (v.a_2.checkSelfPermission(this, Manifest.permission.WRITE_CALENDAR) != PackageManager.PERMISSION_GRANTED) {
-            u.a_2.a(this, new String[]{
+        if (androidx.core.content.ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_CALENDAR) != PackageManager.PERMISSION_GRANTED) {
+            androidx.core.app.ActivityCompat.requestPermissions(this, new String[]{
                     Manifest.permission.INTERNET,
                     Manifest.permission.ACCESS_NETWORK_STATE,
                     Manifest.permission.ACCESS_WIFI_STATE,

@@ -310,8 +310,8 @@ public class Tab5Sub1Activity extends Activity {
 		datePicker =  new DatePickerDialog(this, dateSetListener, thisyear, thismonth, thisday);
  
  
-		if(v.a_2.checkSelfPermission(this, "android.permission.WRITE_CALENDAR") != PackageManager.PERMISSION_GRANTED) {      
-			u.a_2.a(this, new String[]{"android.permission.INTERNET",
+		if(androidx.core.content.ContextCompat.checkSelfPermission(this, "android.permission.WRITE_CALENDAR") != PackageManager.PERMISSION_GRANTED) {      
+			androidx.core.app.ActivityCompat.requestPermissions(this, new String[]{"android.permission.INTERNET",
 							"android.permission.ACCESS_NETWORK_STATE",
 							"android.permission.ACCESS_WIFI_STATE",
 							"android.permission.WRITE_CALENDAR",

@@ -460,7 +460,7 @@ public class Tab5Sub1Activity extends Activity {
 		
 		///////  권한요청 부분
 		// 권한 여부 조사	--> 결과는 PackageManager.PERMISSION_GRANTED	또는 PERMISSION_DENIED
-		int permission = v.a_2.checkSelfPermission( this, Manifest.permission.WRITE_CALENDAR);
+		int permission = androidx.core.content.ContextCompat.checkSelfPermission( this, Manifest.permission.WRITE_CALENDAR);
    
 		// 권한 요청
 		if ( permission != PackageManager.PERMISSION_GRANTED) {
@@ -469,7 +469,7 @@ public class Tab5Sub1Activity extends Activity {
 			// together. Request code 1000 is kept apart from code 1, which onActivityResult uses.
 			String[] permissions = new String[] { Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE, Manifest.permission.ACCESS_WIFI_STATE,
 					                              Manifest.permission.WRITE_CALENDAR  , Manifest.permission.READ_CALENDAR};
-			u.a_2.a( this, permissions, 1000 );
+			androidx.core.app.ActivityCompat.requestPermissions( this, permissions, 1000 );
 		}
 		
 		playScrollAnimation();

@@ -212,7 +212,7 @@ public class Tab5Sub2Activity extends Activity {
         datePicker = new DatePickerDialog(this, dateSetListener, cyear, cmonth, cday);
 
         // CALENDAR PERMISSION        
-		int permissionCheck = v.a_2.checkSelfPermission(this, Manifest.permission.WRITE_CALENDAR );
+		int permissionCheck = androidx.core.content.ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_CALENDAR );
 		// Only WRITE_CALENDAR is checked. When it is missing, all five listed permissions are
 		// passed on together with code 1000.
 		if(permissionCheck != PackageManager.PERMISSION_GRANTED) {
@@ -221,7 +221,7 @@ public class Tab5Sub2Activity extends Activity {
 				    				 Manifest.permission.ACCESS_WIFI_STATE,
 				    				 Manifest.permission.WRITE_CALENDAR,
 				    				 Manifest.permission.READ_CALENDAR };
-			u.a_2.a(this, permissions, 1000);
+			androidx.core.app.ActivityCompat.requestPermissions(this, permissions, 1000);
 		}
     }
     // ===================================================================================================================================================
