@@ -6,7 +6,6 @@ import android.widget.Toast;
 
 import app.contract7.ContractSection;
 
-import export.PdfCallback;
 
 import pdf.PdfChunk;
 import pdf.PdfColor;
@@ -26,11 +25,11 @@ public final class PageTextRenderer {
 	public StyledFont font = null;
 	public ContractSection fontConfig = null;
 	public PdfBaseFont baseFont = null;
-	public PdfCallback callback;
+	public app.calendar.PdfDocument callback;
 
 	public float[] padding = {10f};
 
-	public PageTextRenderer(ContractSection con, Activity act, PdfCallback pdfCallback) {
+	public PageTextRenderer(ContractSection con, Activity act, app.calendar.PdfDocument pdfCallback) {
 
 		this.callback = pdfCallback;
 
@@ -71,7 +70,7 @@ public final class PageTextRenderer {
 		PdfParagraph pdfP = new PdfParagraph(0);
 		pdfP.add(new PdfChunk(fontConfig.text, font));
 		final PdfCell tableTitle = new PdfCell(pdfP);
-		tableTitle.setFixedHeight(20f);
+		tableTitle.setPadding(20f);
 		tableTitle.position.horizontalOffset = 15f;
 		tableTitle.position.verticalOffset = 0f;
 		table.addCell(tableTitle);

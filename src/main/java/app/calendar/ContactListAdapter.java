@@ -17,7 +17,6 @@ import java.util.ArrayList;
 import app.contract.house.FourFieldRecord;
 import app.contract.house.SixFieldRecord;
 import app.contract.house.TwoFieldRecord;
-import app.contract.LabelValueRecord;
 import app.contract.OwnerRecord;
 import app.contract.RealtorRecord;
 import app.contract2.AddressListQuery;
@@ -405,18 +404,18 @@ public final class ContactListAdapter extends BaseAdapter	{
 			break;
 
 			// Same layout and the same empty-label check as kind 1, but the rows are
-			// LabelValueRecord elements.
+			// app.contract.KeyValue elements.
 			case 4:
 				view = (convertView == null) ?
 						inflater.inflate(R.layout.name_phone_list, parent, false) : convertView;
 
 				final TextView name4=(TextView)view.findViewById(R.id.client_name_text);
-				name4.setText(((LabelValueRecord) items.get(position)).label);
-				if(((LabelValueRecord) items.get(position)).label.equals("")) {
+				name4.setText(((app.contract.KeyValue) items.get(position)).key);
+				if(((app.contract.KeyValue) items.get(position)).key.equals("")) {
 					name4.setVisibility(View.GONE);}
 
 				TextView tel4=(TextView)view.findViewById(R.id.client_tel_text);
-				DateUtils.bindText(tel4, ((LabelValueRecord) items.get(position)).value,224,224,224,name4);
+				DateUtils.bindText(tel4, ((app.contract.KeyValue) items.get(position)).value,224,224,224,name4);
 				tel4.setTextColor(Color.rgb(224, 224, 224));
 
 				break;

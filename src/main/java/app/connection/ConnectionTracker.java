@@ -12,7 +12,7 @@ import a1.BindCompat;
 
 import com.google.errorprone.annotations.ResultIgnorabilityUnspecified;
 
-import j3.Preconditions;
+import com.google.common.base.Preconditions;
 import j3.WrappedConnection;
 
 import java.util.NoSuchElementException;

@@ -7,10 +7,9 @@ import android.net.Uri;
 import android.util.Log;
 import android.widget.Toast;
 
-import app.calendar.PdfOutput;
 
 import builders.SqlBuilder;
-import helpers.StringUtils;
+import util.StringUtils;
 import pdf.PdfColor;
 import pdf.PdfDocument;
 import pdf.PdfException;
@@ -21,7 +20,7 @@ import pdflayout.PdfBaseFont;
 import pdflayout.PdfCell;
 import pdflayout.PdfTable;
 import pdflayout.PdfWriter;
-import support.DateUtils;
+import util.DateUtils;
 
 import java.io.IOException;
 
@@ -32,7 +31,7 @@ import java.io.IOException;
 public final class PdfReport {
     public PdfFont boldFont;
     public PdfFont headingFont;
-    public PdfOutput outputTarget;
+    public app.calendar.PdfDocument outputTarget;
     public PdfBaseFont baseFont = null;
     public PdfFont smallFont = null;
     public PdfFont labelFont = null;
@@ -53,7 +52,7 @@ public final class PdfReport {
     public float[] sevenColumnWidths = {5.0F, 11.0F, 5.0F, 6.0F, 3.0F, 4.0F, 3.0F};
     public ContractForm contractInfo = null;
 
-    public PdfReport(ContractForm contractForm, Activity activity, PdfOutput pdfOutput) {
+    public PdfReport(ContractForm contractForm, Activity activity, app.calendar.PdfDocument pdfOutput) {
         this.headingFont = null;
         this.boldFont = null;
         this.outputTarget = pdfOutput;
@@ -134,7 +133,7 @@ public final class PdfReport {
         // pdfTable2 holds only the heading row. The property rows follow in separate tables
         // because pdfTable3 has two columns and pdfTable4 and pdfTable5 have five, each with its
         // own widths.
-        PdfTable pdfTable3 = StringUtils.addCellAndCreateTable(pdfTable2, pdfCell2, 2);
+        PdfTable pdfTable3 = StringUtils.addCellThenNewTable(pdfTable2, pdfCell2, 2);
         pdfTable3.widthPercentage = 100.0F;
         pdfTable3.setWidths(this.spacerHeights);
         PdfCell pdfCell3 = new PdfCell(new PdfParagraph("소  재  지", this.boldFont));
@@ -144,7 +143,7 @@ public final class PdfReport {
         pdfCell3.content.alignment = 1;
         PdfColor pdfColor = PdfColor.LABEL_BACKGROUND;
         pdfCell3.backgroundColor = pdfColor;
-        PdfTable pdfTable4 = StringUtils.addTwoCellsAndCreateTable(pdfTable3, pdfCell3, pdfCell4, 5);
+        PdfTable pdfTable4 = StringUtils.addTwoCellsThenNewTable(pdfTable3, pdfCell3, pdfCell4, 5);
         pdfTable4.widthPercentage = 100.0F;
         pdfTable4.setWidths(this.columnWidths);
         PdfCell pdfCell5 = new PdfCell(new PdfParagraph("토        지", this.boldFont));
@@ -166,8 +165,8 @@ public final class PdfReport {
         pdfCell6.content.alignment = 1;
         pdfCell8.content.alignment = 1;
         pdfCell9.content.alignment = 2;
-        StringUtils.addCells(pdfTable4, pdfCell5, pdfCell6, pdfCell7, pdfCell8);
-        PdfTable pdfTable5 = StringUtils.addCellAndCreateTable(pdfTable4, pdfCell9, 5);
+        StringUtils.addFourCells(pdfTable4, pdfCell5, pdfCell6, pdfCell7, pdfCell8);
+        PdfTable pdfTable5 = StringUtils.addCellThenNewTable(pdfTable4, pdfCell9, 5);
         pdfTable5.widthPercentage = 100.0F;
         pdfTable5.setWidths(this.columnWidths);
         PdfCell pdfCell10 = new PdfCell(new PdfParagraph("건        물", this.boldFont));
@@ -188,7 +187,7 @@ public final class PdfReport {
         pdfCell11.content.alignment = 1;
         pdfCell13.content.alignment = 1;
         pdfCell14.content.alignment = 2;
-        StringUtils.addCells(pdfTable5, pdfCell10, pdfCell11, pdfCell12, pdfCell13);
+        StringUtils.addFourCells(pdfTable5, pdfCell10, pdfCell11, pdfCell12, pdfCell13);
         // The fifth cell completes the five-column building row.
         pdfTable5.addCell(pdfCell14);
         // Nothing is written until here, and the tables go in top-to-bottom order. pdfTable5 is
@@ -252,8 +251,8 @@ public final class PdfReport {
         pdfCell7.content.alignment = 1;
         pdfCell9.content.alignment = 1;
         // Ten cells fill the two-column table as five label/value rows, in the order added.
-        StringUtils.addCells(pdfTable, pdfCell, pdfCell2, pdfCell3, pdfCell4);
-        StringUtils.addCells(pdfTable, pdfCell5, pdfCell6, pdfCell7, pdfCell8);
+        StringUtils.addFourCells(pdfTable, pdfCell, pdfCell2, pdfCell3, pdfCell4);
+        StringUtils.addFourCells(pdfTable, pdfCell5, pdfCell6, pdfCell7, pdfCell8);
         pdfTable.addCell(pdfCell9);
         pdfTable.addCell(pdfCell10);
         pdfDocument.add(pdfTable);
@@ -281,11 +280,11 @@ public final class PdfReport {
         PdfCell pdfCell = new PdfCell(new PdfParagraph("[중개의뢰인]", this.valueFont));
         pdfCell.setPadding(5.0F);
         pdfCell.border = 0;
-        PdfTable pdfTable2 = StringUtils.addCellAndCreateTable(pdfTable, pdfCell, 3);
+        PdfTable pdfTable2 = StringUtils.addCellThenNewTable(pdfTable, pdfCell, 3);
         pdfTable2.widthPercentage = 100.0F;
         // pdfTable2 gets three cells per row, matching threeColumnWidths; pdfTable3 gets seven,
         // matching sevenColumnWidths.
-        PdfTable pdfTable3 = StringUtils.setWidthsAndCreateTable(pdfTable2, this.threeColumnWidths, 7);
+        PdfTable pdfTable3 = StringUtils.setWidthsThenNewTable(pdfTable2, this.threeColumnWidths, 7);
         pdfTable3.widthPercentage = 100.0F;
         pdfTable3.setWidths(this.sevenColumnWidths);
         PdfCell pdfCell2 = new PdfCell(new PdfParagraph("주소 (체류지)", this.labelFont));
@@ -326,7 +325,7 @@ public final class PdfReport {
         pdfCell9.content.alignment = 1;
         pdfCell11.content.alignment = 1;
         pdfCell11.border = 0;
-        StringUtils.addCells(pdfTable3, pdfCell5, pdfCell6, pdfCell7, pdfCell8);
+        StringUtils.addFourCells(pdfTable3, pdfCell5, pdfCell6, pdfCell7, pdfCell8);
         pdfTable3.addCell(pdfCell9);
         pdfTable3.addCell(pdfCell10);
         pdfTable3.addCell(pdfCell11);
@@ -349,9 +348,9 @@ public final class PdfReport {
         PdfCell pdfCell = new PdfCell(new PdfParagraph("[개업공인중개사]", this.valueFont));
         pdfCell.setPadding(5.0F);
         pdfCell.border = 0;
-        PdfTable pdfTable2 = StringUtils.addCellAndCreateTable(pdfTable, pdfCell, 3);
+        PdfTable pdfTable2 = StringUtils.addCellThenNewTable(pdfTable, pdfCell, 3);
         pdfTable2.widthPercentage = 100.0F;
-        PdfTable pdfTable3 = StringUtils.setWidthsAndCreateTable(pdfTable2, this.threeColumnWidths, 7);
+        PdfTable pdfTable3 = StringUtils.setWidthsThenNewTable(pdfTable2, this.threeColumnWidths, 7);
         pdfTable3.widthPercentage = 100.0F;
         pdfTable3.setWidths(this.sevenColumnWidths);
         PdfCell pdfCell2 = new PdfCell(new PdfParagraph("상        호", this.labelFont));
@@ -390,7 +389,7 @@ public final class PdfReport {
         pdfCell9.content.alignment = 1;
         pdfCell11.content.alignment = 1;
         pdfCell11.border = 0;
-        StringUtils.addCells(pdfTable3, pdfCell5, pdfCell6, pdfCell7, pdfCell8);
+        StringUtils.addFourCells(pdfTable3, pdfCell5, pdfCell6, pdfCell7, pdfCell8);
         pdfTable3.addCell(pdfCell9);
         pdfTable3.addCell(pdfCell10);
         pdfTable3.addCell(pdfCell11);
@@ -436,7 +435,7 @@ public final class PdfReport {
         } catch (ActivityNotFoundException activityNotFoundException) {
             // No installed app handles the PDF view intent, so the message asks the user to
             // install a PDF viewer.
-            DateUtils.logException(uri, new StringBuilder(), "--", activityNotFoundException, "Exception is:");
+            DateUtils.logError(uri, new StringBuilder(), "--", activityNotFoundException, "Exception is:");
             return " 플레이스토어에서 'PDF 뷰어'를 설치하세요.";
         }
     }

@@ -24,7 +24,7 @@ import n7.x1_2;
 
 /**
  * Builds the real-estate sale contract PDF from one ContractForm and writes it to
- * outputTarget.outputUri. Each add method appends one section to an already opened document.
+ * outputTarget.uri. Each add method appends one section to an already opened document.
  * exportContractPdf calls them in the order they appear on the page.
  */
 public final class ContractPdfGenerator {
@@ -771,7 +771,7 @@ public final class ContractPdfGenerator {
             j_2 contractDocument = new j_2();
 
             ContentResolver contentResolver = activity.getContentResolver();
-            OutputStream outputStream = contentResolver.openOutputStream(outputTarget.outputUri);
+            OutputStream outputStream = contentResolver.openOutputStream(outputTarget.uri);
 
             // The writer is bound to the stream before a() and before any content is added.
             // Sections then appear in the call order below.
@@ -805,7 +805,7 @@ public final class ContractPdfGenerator {
             return "메모리가 부족합니다.";
         }
 
-        Uri uri = outputTarget.outputUri;
+        Uri uri = outputTarget.uri;
 
         // 생성된 PDF를 뷰어 앱으로 연다
         Intent stackIntent = new Intent(Intent.ACTION_VIEW);

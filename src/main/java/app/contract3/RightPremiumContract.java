@@ -19,7 +19,7 @@ import n7.t1_2;
 import n7.t2_2;
 import n7.x1_2;
 
-import storage.OutputFile;
+import app.calendar.PdfDocument;
 
 import java.io.IOException;
 import java.text.DecimalFormat;
@@ -43,13 +43,13 @@ public final class RightPremiumContract {
     public float[] dashWide = {5f, 29f, 3f};
     public float[] dashLongPattern = {5f, 11f, 5f, 6f, 3f, 4f, 3f};
     public float[] dashExtendedPattern = {5f, 3f, 8f, 5f, 6f, 3f, 4f, 3f};
-    public OutputFile outputTarget;
+    public PdfDocument outputTarget;
     public b_2 baseFont = null;
     public n_2 titleFont = null, signatureFont = null, footnoteFont = null;
     public n_2 bodyFont = null, headingFont = null, boldSmallFont = null;
     public ContractRecord contractData = null;
 
-    public RightPremiumContract(ContractRecord contractRecord, Activity activity, OutputFile documentTarget) {
+    public RightPremiumContract(ContractRecord contractRecord, Activity activity, PdfDocument documentTarget) {
         outputTarget = documentTarget;
 
         b_2 loadedFont;

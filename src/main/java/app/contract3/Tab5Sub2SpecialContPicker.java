@@ -21,10 +21,10 @@ public final class Tab5Sub2SpecialContPicker implements AdapterView.OnItemClickL
     @Override
     public void onItemClick(
         AdapterView<?> parent, View view, int position, long id) {
-		// The target field is found in activity.contractView, not in the activity's own content
+		// The target field is found in activity.contract_view, not in the activity's own content
 		// view.
 		TextView txt =  (TextView)view.findViewById(R.id.client_tel_text);
-		((TextView)activity.contractView.findViewById(R.id.spcial_cont)).setText(txt.getText());
+		((TextView)activity.contract_view.findViewById(R.id.spcial_cont)).setText(txt.getText());
 		// Dialog id 3 must match the id that showed this list.
 		activity.dismissDialog(3);
     }

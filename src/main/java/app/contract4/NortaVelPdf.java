@@ -19,7 +19,7 @@ import n7.t1_2;
 import n7.t2_2;
 import n7.x1_2;
 
-import output.OutputFile;
+import app.calendar.PdfDocument;
 
 import java.io.IOException;
 import java.text.DecimalFormat;
@@ -28,7 +28,7 @@ public final class NortaVelPdf {
 
 
 	// 결과 PDF 저장 위치
-	public OutputFile outputFile;
+	public PdfDocument outputFile;
 	public b_2 baseFont = null;
 	public n_2 titleFont = null;
 	public n_2 noteFont = null;
@@ -52,7 +52,7 @@ public final class NortaVelPdf {
 	public float[] dashDotDashes = new float[]{2, 6, 6};
 	public float[] denseDots = new float[]{2, 8};
 
-	public NortaVelPdf(ContractForm info, Activity context, OutputFile outputFile) {
+	public NortaVelPdf(ContractForm info, Activity context, PdfDocument outputFile) {
 		Long font_size = null;
 		b_2 basefont = null;
 

@@ -14,7 +14,7 @@ import pdf.PdfDocument;
 import pdf.PdfException;
 import pdf.PdfParagraph;
 import pdf.StyledFont;
-import common.DateUtils;
+import util.DateUtils;
 import pdfcore.PdfBaseFont;
 import pdfcore.PdfCell;
 import pdfcore.PdfTable;
@@ -175,7 +175,7 @@ final public class ContractPdf {
 		cellMenual.backgroundColor = PdfColor.LABEL_BACKGROUND;
 		// The location table has five columns (label, sub-label, value, sub-label, area), matching
 		// widthsTerms.
-		final PdfTable location = StringUtils.addCellsThenNewTable(t2, cellMenual, cellData, 5);
+		final PdfTable location = StringUtils.addTwoCellsThenNewTable(t2, cellMenual, cellData, 5);
 	    location.widthPercentage = 100;
 	    location.setWidths(widthsTerms);
 

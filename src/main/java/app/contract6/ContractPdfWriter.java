@@ -6,9 +6,9 @@ import android.content.Intent;
 import android.util.Log;
 import android.widget.Toast;
 
-import app.common.DateUtils;
-import app.file.OutputFile;
-import app.util.StringUtils;
+import util.DateUtils;
+import app.calendar.PdfDocument;
+import util.StringUtils;
 
 import h7.c0_2;
 import h7.e_2;
@@ -35,7 +35,7 @@ public final class ContractPdfWriter
     public n_2 bodyFont = null;
     public n_2 boldFont = null;
     public ContractForm contract = null;
-    public OutputFile outputFile = null;
+    public PdfDocument outputFile = null;
 
     // 열 개수가 2, 5, 4 인 표에 넘기는 열 너비 비율
     public float dashPatternLong[] = {2, 12};
@@ -47,7 +47,7 @@ public final class ContractPdfWriter
      * font null. The write methods then fail, and generatePdf reports that failure through its
      * Exception catch.
      */
-    public ContractPdfWriter(ContractForm aContract, Activity activity, OutputFile aFile)
+    public ContractPdfWriter(ContractForm aContract, Activity activity, PdfDocument aFile)
     {
         outputFile = aFile;
         try
@@ -152,7 +152,7 @@ public final class ContractPdfWriter
         rrnLabelCell.i = skyBlueHeader;
         nameLabelCell.v.g = 1;
         rrnLabelCell.v.g = 1;
-        StringUtils.B(principalDetailsTable, nameLabelCell, nameValueCell, rrnLabelCell, rrnValueCell);
+        StringUtils.addFourCells(principalDetailsTable, nameLabelCell, nameValueCell, rrnLabelCell, rrnValueCell);
         document.d(principalDetailsTable);
         x1_2 addressSectionTable = new x1_2(2);
         addressSectionTable.o = 100;
@@ -181,7 +181,7 @@ public final class ContractPdfWriter
         relationLabelCell.i = skyBlueHeader;
         reasonLabelCell.v.g = 1;
         relationLabelCell.v.g = 1;
-        StringUtils.B(delegationMetaTable, reasonLabelCell, reasonValueCell, relationLabelCell, relationValueCell);
+        StringUtils.addFourCells(delegationMetaTable, reasonLabelCell, reasonValueCell, relationLabelCell, relationValueCell);
         document.d(delegationMetaTable);
     }
 
@@ -197,7 +197,7 @@ public final class ContractPdfWriter
         propertyHeaderCell = new t1_2(new c0_2("\n[부동산의 표시]", this.boldFont));
         propertyHeaderCell.A(5);
         propertyHeaderCell.j = 0;
-        x1_2 addrGroupTable = StringUtils.w(propertySectionTable, propertyHeaderCell, 2);
+        x1_2 addrGroupTable = StringUtils.addCellThenNewTable(propertySectionTable, propertyHeaderCell, 2);
         addrGroupTable.o = 100;
         addrGroupTable.H(this.dashPatternLong);
         t1_2 addressLabelCell = new t1_2(new c0_2("소  재  지", this.boldFont));
@@ -207,7 +207,7 @@ public final class ContractPdfWriter
         addressLabelCell.v.g = 1;
         e_2 headerBgColor = e_2.c;
         addressLabelCell.i = headerBgColor;
-        x1_2 landInfoTable = StringUtils.x(addrGroupTable, addressLabelCell, addressValueTable, 5);
+        x1_2 landInfoTable = StringUtils.addTwoCellsThenNewTable(addrGroupTable, addressLabelCell, addressValueTable, 5);
         landInfoTable.o = 100;
         landInfoTable.H(this.dashPatternMedium);
         t1_2 landSectionLabel = new t1_2(new c0_2("토        지", this.boldFont));
@@ -228,8 +228,8 @@ public final class ContractPdfWriter
         landCategoryKey.v.g = 1;
         areaLabelCell.v.g = 1;
         areaValueCell.v.g = 2;
-        StringUtils.B(landInfoTable, landSectionLabel, landCategoryKey, landCategoryVal, areaLabelCell);
-        x1_2 buildingCategoryRow = StringUtils.w(landInfoTable, areaValueCell, 5);
+        StringUtils.addFourCells(landInfoTable, landSectionLabel, landCategoryKey, landCategoryVal, areaLabelCell);
+        x1_2 buildingCategoryRow = StringUtils.addCellThenNewTable(landInfoTable, areaValueCell, 5);
         buildingCategoryRow.o = 100;
         buildingCategoryRow.H(this.dashPatternMedium);
         t1_2 buildingSectionLabel = new t1_2(new c0_2("건        물", this.boldFont));
@@ -250,7 +250,7 @@ public final class ContractPdfWriter
         buildingAreaKey.v.g = 1;
         buildingAreaVal.v.g = 2;
 
-        StringUtils.B(buildingCategoryRow, buildingSectionLabel,
+        StringUtils.addFourCells(buildingCategoryRow, buildingSectionLabel,
                 ugbuildingStructureKey, ugbuildingStructureVal, buildingAreaKey);
         buildingCategoryRow.c(buildingAreaVal);
         // Tables are added to the document in reading order: header, address, land, then building.
@@ -285,7 +285,7 @@ public final class ContractPdfWriter
         t1_2 propertyHeaderCell = new t1_2(new c0_2("\n[위임할 사항]", this.boldFont));
         propertyHeaderCell.A(5);
         propertyHeaderCell.j = 0;
-        x1_2 delegatedActionsTable = StringUtils.w(detailHeaderGroupTable, propertyHeaderCell, 2);
+        x1_2 delegatedActionsTable = StringUtils.addCellThenNewTable(detailHeaderGroupTable, propertyHeaderCell, 2);
         delegatedActionsTable.o = 100;
         delegatedActionsTable.H(this.dashPatternLong);
         t1_2 delegatedActionsKey = new t1_2(new c0_2("위임 사항", this.boldFont));
@@ -307,22 +307,22 @@ public final class ContractPdfWriter
      */
     public final void writeSignatureBlock(j_2 document) throws k_2
     {
-        c0_2 legalDeclarationParagraph = new c0_2(StringUtils.p("본인은 상기와 같이 부동산에 대한 권한을 위임합니다.     ").append(contract.contractDate).toString(), this.boldFont);
+        c0_2 legalDeclarationParagraph = new c0_2(strings.StringUtils.builderOf("본인은 상기와 같이 부동산에 대한 권한을 위임합니다.     ").append(contract.contractDate).toString(), this.boldFont);
         document.d(legalDeclarationParagraph);
 
         c0_2 attachLabel = new c0_2("\n첨   부 : 인감증명서 1부 \n\n\n", this.boldFont);
         document.d(attachLabel);
 
-        c0_2 signerDateLine = new c0_2(StringUtils.p("위임인(소유자) :  ").append(contract.relation2).append("  (인)\n").toString(), this.titleFont);
+        c0_2 signerDateLine = new c0_2(strings.StringUtils.builderOf("위임인(소유자) :  ").append(contract.relation2).append("  (인)\n").toString(), this.titleFont);
         document.d(signerDateLine);
 
-        c0_2 residentIdLine = new c0_2(StringUtils.p("주  민   번  호   :  ").append(contract.residentId2).append("\n").toString(), this.titleFont);
+        c0_2 residentIdLine = new c0_2(strings.StringUtils.builderOf("주  민   번  호   :  ").append(contract.residentId2).append("\n").toString(), this.titleFont);
         document.d(residentIdLine);
 
-        c0_2 addressLine = new c0_2(StringUtils.p("주             소   :  ").append(contract.address2).append("\n").toString(), this.titleFont);
+        c0_2 addressLine = new c0_2(strings.StringUtils.builderOf("주             소   :  ").append(contract.address2).append("\n").toString(), this.titleFont);
         document.d(addressLine);
 
-        c0_2 contactLine = new c0_2(StringUtils.p("연     락     처   :  ").append(contract.phone2).append("\n").toString(), this.titleFont);
+        c0_2 contactLine = new c0_2(strings.StringUtils.builderOf("연     락     처   :  ").append(contract.phone2).append("\n").toString(), this.titleFont);
         document.d(contactLine);
     }
 
@@ -368,7 +368,7 @@ public final class ContractPdfWriter
                 return "메모리가 부족합니다.";
             }
 
-            Intent intent = DateUtils.c(Intent.ACTION_VIEW, Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP, outputFile.uri, "application/pdf", Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            Intent intent = DateUtils.createIntent(Intent.ACTION_VIEW, Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP, outputFile.uri, "application/pdf", Intent.FLAG_ACTIVITY_CLEAR_TOP);
             // The viewer is granted read and write access to the output uri.
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);

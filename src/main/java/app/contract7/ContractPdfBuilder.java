@@ -17,7 +17,7 @@ import n7.b_2;
 import n7.t1_2;
 import n7.x1_2;
 
-import pdf.PdfDocument;
+import app.calendar.PdfDocument;
 
 /**
  * Turns one ContractSection into a PDF with a one-column title table above the section text.

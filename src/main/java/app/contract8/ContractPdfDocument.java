@@ -16,7 +16,7 @@ import n7.b_2;
 import n7.t1_2;
 import n7.x1_2;
 
-import pdfhost.PdfHost;
+import app.calendar.PdfDocument;
 
 /**
  * Builds the PDF content for a ContractForm; every font derives from one base font and the form's
@@ -33,9 +33,9 @@ public class ContractPdfDocument {
      * Five entries, one per column of the five-column table built in addContractBody.
      */
     public float[] headerTableWidths = { 5, 3, 8, 5, 6 };
-    public PdfHost host;
+    public PdfDocument host;
     
-    public ContractPdfDocument(ContractForm form, Activity activity, PdfHost host) {
+    public ContractPdfDocument(ContractForm form, Activity activity, PdfDocument host) {
         this.host = host;
         
         // Any failure to load the base font returns early, leaving form and all four fonts null.

@@ -1,6 +1,6 @@
 package app.encoding;
 
-import a0.StringUtils;
+import strings.StringUtils;
 
 import java.util.Collections;
 import java.util.Map;
@@ -45,7 +45,7 @@ public final class FieldDescriptor {
 
 	@Override
 	public final String toString() {
-		StringBuilder builder = StringUtils.newBuilder("FieldDescriptor{name=");
+		StringBuilder builder = StringUtils.builderOf("FieldDescriptor{name=");
 		builder.append(this.name);
 		builder.append(", properties=");
 		// Only property values are printed, not their keys.

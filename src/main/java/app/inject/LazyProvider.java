@@ -1,18 +1,18 @@
 package app.inject;
 
-import y9.a_2;
+import javax.inject.Provider;
 
-public final class LazyProvider<T> implements a_2<T> {
+public final class LazyProvider<T> implements Provider<T> {
   public static final Object UNINITIALIZED = new Object();
 
-  public volatile a_2<T> delegate;
+  public volatile Provider<T> delegate;
   public volatile Object instance = UNINITIALIZED;
 
   public LazyProvider(ScopedProvider delegate) {
     this.delegate = delegate;
   }
 
-  public static a_2 scoped(ScopedProvider provider) {
+  public static Provider scoped(ScopedProvider provider) {
     if ((Object) provider instanceof LazyProvider) {
       return provider;
     }

@@ -1,9 +1,9 @@
 package app.inject;
 
-import y9.a_2;
+import javax.inject.Provider;
 
 /**
  * Provider type accepted by {@link LazyProvider#scoped}.
  */
-public interface ScopedProvider<T> extends a_2<T> {
+public interface ScopedProvider<T> extends Provider<T> {
 }

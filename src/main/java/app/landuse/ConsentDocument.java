@@ -6,7 +6,6 @@ import android.widget.Toast;
 
 import app.contract7.ContractSection;
 
-import export.ExportListener;
 
 import pdf.PdfChunk;
 import pdf.PdfColor;
@@ -26,7 +25,7 @@ import pdfwriter.PdfTable;
  * followed by the section text as one chunk.
  */
 public final class ConsentDocument {
-    public ExportListener listener;
+    public app.calendar.PdfDocument listener;
     public PdfBaseFont baseFont = null;
     public StyledFont titleFont = null;
     public StyledFont bodyFont = null;
@@ -36,7 +35,7 @@ public final class ConsentDocument {
      * If the font fails to load, the constructor returns early. settings, titleFont and bodyFont
      * then stay null.
      */
-    public ConsentDocument(ContractSection item, Activity ctx, ExportListener exportListener) {
+    public ConsentDocument(ContractSection item, Activity ctx, app.calendar.PdfDocument exportListener) {
         this.listener = exportListener;
         try {
             baseFont = PdfBaseFont.createFont("assets/NotoSansCJKkr-Thin.otf", "Identity-H", true, false);

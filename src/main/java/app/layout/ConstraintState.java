@@ -1,6 +1,6 @@
 package app.layout;
 
-import e0.Point;
+import android.graphics.Point;
 
 import h7.PdfColor;
 

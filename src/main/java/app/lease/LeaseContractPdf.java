@@ -22,8 +22,8 @@ import n7.t1_2;
 import n7.t2_2;
 import n7.x1_2;
 
-import common.DateUtils;
-import storage.FileTarget;
+import util.DateUtils;
+import app.calendar.PdfDocument;
 import util.StringUtils;
 
 /**
@@ -32,7 +32,7 @@ import util.StringUtils;
  * constructor, and every write method reads them.
  */
 public final class LeaseContractPdf {
-    public FileTarget fileTarget;
+    public PdfDocument fileTarget;
     public b_2 baseFont = null;
     public n_2 titleFont = null;
     public n_2 smallFont = null;
@@ -60,7 +60,7 @@ public final class LeaseContractPdf {
      * they all stay null. The object is still created, and the failure only shows up later in
      * exportPdf.
      */
-    public LeaseContractPdf(ContractData contractData, Activity activity, FileTarget fileTarget) {
+    public LeaseContractPdf(ContractData contractData, Activity activity, PdfDocument fileTarget) {
         this.fileTarget = fileTarget;
         try {
             // The CJK font with Identity-H encoding is the only base font. All six font fields are
@@ -186,9 +186,9 @@ public final class LeaseContractPdf {
 
         // Each call adds four cells, which is two rows of the two-column table. The header/value
         // order here fixes the row layout.
-        StringUtils.addCells(term1Table, headerCell1, valueCell1, headerCell2, valueCell2);
-        StringUtils.addCells(term1Table, headerCell3, valueCell3, headerCell4, valueCell4);
-        StringUtils.addCells(term1Table, headerCell5, valueCell5, headerCell6, valueCell6);
+        StringUtils.addFourCells(term1Table, headerCell1, valueCell1, headerCell2, valueCell2);
+        StringUtils.addFourCells(term1Table, headerCell3, valueCell3, headerCell4, valueCell4);
+        StringUtils.addFourCells(term1Table, headerCell5, valueCell5, headerCell6, valueCell6);
 
         document.d(term1Table);
 
@@ -252,7 +252,7 @@ public final class LeaseContractPdf {
         headCell.A(5);
         headCell.j = 0;
         // The next table has 2 columns, matching the two entries of rowWidths applied to it.
-        x1_2 propertyDetailTable1 = StringUtils.addCellAndCreateTable(headTable1, headCell, 2);
+        x1_2 propertyDetailTable1 = StringUtils.addCellThenNewTable(headTable1, headCell, 2);
 
 
         propertyDetailTable1.o = 100; // 전체 너비를 100%로 설정
@@ -265,7 +265,7 @@ public final class LeaseContractPdf {
         locationLabel.i = e_2.c;
         // The location row fills the two columns. The returned table has 5 columns, matching
         // priceRowWidths.
-        x1_2 propertyDetailsTable = StringUtils.addTwoCellsAndCreateTable(propertyDetailTable1, locationLabel, locationValue, 5);
+        x1_2 propertyDetailsTable = StringUtils.addTwoCellsThenNewTable(propertyDetailTable1, locationLabel, locationValue, 5);
 
         propertyDetailsTable.o = 100; // 전체 너비를 100%로 설정
         propertyDetailsTable.H(priceRowWidths);
@@ -289,9 +289,9 @@ public final class LeaseContractPdf {
         landAreaValue.v.g = 2;
         // These four cells plus landAreaValue, added by the next helper call, fill the five
         // columns of the land row.
-        StringUtils.addCells(propertyDetailsTable, landCategoryLabel, landTypeLabel, landTypeValue, landAreaLabel);
+        StringUtils.addFourCells(propertyDetailsTable, landCategoryLabel, landTypeLabel, landTypeValue, landAreaLabel);
         // The building row reuses the five-column layout and priceRowWidths.
-        x1_2 buildingTable = StringUtils.addCellAndCreateTable(propertyDetailsTable, landAreaValue, 5);
+        x1_2 buildingTable = StringUtils.addCellThenNewTable(propertyDetailsTable, landAreaValue, 5);
         buildingTable.o = 100; // 전체 너비를 100%로 설정
         buildingTable.H(priceRowWidths);
         t1_2 areaTypeLabel = new t1_2(new c0_2("\uac74        \ubb3c", boldFont));
@@ -313,10 +313,10 @@ public final class LeaseContractPdf {
         groundAreaLabel.v.g = 1;
         groundAreaValue.v.g = 2;
 
-        StringUtils.addCells(buildingTable, areaTypeLabel, structureLabel, structureValue, groundAreaLabel);
+        StringUtils.addFourCells(buildingTable, areaTypeLabel, structureLabel, structureValue, groundAreaLabel);
         // The leased-part row has 4 columns, matching areaRowWidths. Exactly four cells are added
         // to it.
-        x1_2 leasedPartTable = StringUtils.addCellAndCreateTable(buildingTable, groundAreaValue, 4);
+        x1_2 leasedPartTable = StringUtils.addCellThenNewTable(buildingTable, groundAreaValue, 4);
 
         leasedPartTable.o = 100; // 전체 너비를 100%로 설정
         leasedPartTable.H(areaRowWidths);
@@ -333,7 +333,7 @@ public final class LeaseContractPdf {
         leasedAreaLabel.v.g = 1;
         leasedAreaSizeLabel.v.g = 1;
         leasedAreaSizeValue.v.g = 2;
-        StringUtils.addCells(leasedPartTable, leasedAreaLabel, leasedAreaValue, leasedAreaSizeLabel, leasedAreaSizeValue);
+        StringUtils.addFourCells(leasedPartTable, leasedAreaLabel, leasedAreaValue, leasedAreaSizeLabel, leasedAreaSizeValue);
 
         // These tables must be added in the same order they were chained, so the rows stack as
         // built.
@@ -428,13 +428,13 @@ public final class LeaseContractPdf {
         // Table column counts run 3, 7 and 8. They are sized by partyWidths (3 entries),
         // contractWidths (7) and paymentWidths (8), each applied to the table with that many
         // columns.
-        x1_2 mainTable = StringUtils.addCellAndCreateTable(headerTable, headerCell, 3);
+        x1_2 mainTable = StringUtils.addCellThenNewTable(headerTable, headerCell, 3);
 
         mainTable.o = 100; // 전체 너비를 100%로 설정
-        x1_2 addressTable = StringUtils.setWidthsAndCreateTable(mainTable, partyWidths, 7);
+        x1_2 addressTable = StringUtils.setWidthsThenNewTable(mainTable, partyWidths, 7);
 
         addressTable.o = 100; // 전체 너비를 100%로 설정
-        x1_2 nameTable = StringUtils.setWidthsAndCreateTable(addressTable, contractWidths, 8);
+        x1_2 nameTable = StringUtils.setWidthsThenNewTable(addressTable, contractWidths, 8);
         nameTable.o = 100; // 전체 너비를 100%로 설정
 
         nameTable.H(paymentWidths);
@@ -489,7 +489,7 @@ public final class LeaseContractPdf {
         orLabel.j = 0;
 
         // Four cells here plus the three below fill the seven columns of this row.
-        StringUtils.addCells(addressTable, residentIdLabel, residentIdValue, phoneLabel, phoneValue);
+        StringUtils.addFourCells(addressTable, residentIdLabel, residentIdValue, phoneLabel, phoneValue);
         addressTable.c(nameLabel);
         addressTable.c(nameValue);
         addressTable.c(orLabel);
@@ -528,8 +528,8 @@ public final class LeaseContractPdf {
         signatureDateLabel.j = 0;
 
         // Two calls of four cells fill the eight columns of the representative row.
-        StringUtils.addCells(nameTable, representativeIdLabel, representativeAddressLabel, representativeAddressValue, representativeResidentIdLabel);
-        StringUtils.addCells(nameTable, representativeResidentIdValue, representativeNameLabel, representativeNameValue, signatureDateLabel);
+        StringUtils.addFourCells(nameTable, representativeIdLabel, representativeAddressLabel, representativeAddressValue, representativeResidentIdLabel);
+        StringUtils.addFourCells(nameTable, representativeResidentIdValue, representativeNameLabel, representativeNameValue, signatureDateLabel);
 
         // The tables go to the document only after every row is filled, and in chain order.
         document.d(headerTable);
@@ -565,25 +565,25 @@ public final class LeaseContractPdf {
 
         // The header fills one column. The returned table has 4 columns for the office-address
         // row.
-        x1_2 termsTable = StringUtils.addCellAndCreateTable(headerTable, headerCell, 4);
+        x1_2 termsTable = StringUtils.addCellThenNewTable(headerTable, headerCell, 4);
 
         termsTable.o = 100; // 전체 너비를 100%로 설정
         // The address row uses amountWidths (4 entries). The next table has 4 columns for the
         // office-name row.
-        x1_2 businessAddressTable = StringUtils.setWidthsAndCreateTable(termsTable, amountWidths, 4);
+        x1_2 businessAddressTable = StringUtils.setWidthsThenNewTable(termsTable, amountWidths, 4);
 
         businessAddressTable.o = 100; // 전체 너비를 100%로 설정
         // The name row also uses amountWidths. The next table has 6 columns for the representative
         // row.
-        x1_2 representativeTable = StringUtils.setWidthsAndCreateTable(businessAddressTable, amountWidths, 6);
+        x1_2 representativeTable = StringUtils.setWidthsThenNewTable(businessAddressTable, amountWidths, 6);
 
         representativeTable.o = 100; // 전체 너비를 100%로 설정
         // The representative row uses signatureWidths (6 entries). The next table has 8 columns.
-        x1_2 contractTable = StringUtils.setWidthsAndCreateTable(representativeTable, signatureWidths, 8);
+        x1_2 contractTable = StringUtils.setWidthsThenNewTable(representativeTable, signatureWidths, 8);
 
         contractTable.o = 100; // 전체 너비를 100%로 설정
         // The registration row uses agreementWidths (8 entries). The last table has 6 columns.
-        x1_2 finalTable = StringUtils.setWidthsAndCreateTable(contractTable, agreementWidths, 6);
+        x1_2 finalTable = StringUtils.setWidthsThenNewTable(contractTable, agreementWidths, 6);
 
         finalTable.o = 100; // 전체 너비를 100%로 설정
 
@@ -648,7 +648,7 @@ public final class LeaseContractPdf {
         officeSignatureDate.v.g = 2;
 
         // Four cells here plus the two below fill six columns.
-        StringUtils.addCells(representativeTable, representativeLabel, signatureDateLabel, businessSignatureDate, offRepresentativeLabel);
+        StringUtils.addFourCells(representativeTable, representativeLabel, signatureDateLabel, businessSignatureDate, offRepresentativeLabel);
         representativeTable.c(offSignatureDateLabel);
         representativeTable.c(officeSignatureDate);
 
@@ -678,7 +678,7 @@ public final class LeaseContractPdf {
         offPhoneNumberLabel.v.g = 1;
 
         // Four cells here plus the four below fill eight columns.
-        StringUtils.addCells(contractTable, registrationNumberLabel, registrationNumberValue, phoneNumberLabel, phoneNumberValue);
+        StringUtils.addFourCells(contractTable, registrationNumberLabel, registrationNumberValue, phoneNumberLabel, phoneNumberValue);
         contractTable.c(offRegistrationNumberLabel);
         contractTable.c(offRegistrationNumberValue);
         contractTable.c(offPhoneNumberLabel);
@@ -706,7 +706,7 @@ public final class LeaseContractPdf {
         offAttachedSignatureDateValue.v.g = 2;
 
         // Four cells here plus the two below fill six columns.
-        StringUtils.addCells(finalTable, attachedLabel, attachedSignatureDate, attachedSignatureDateValue, offAttachedLabel);
+        StringUtils.addFourCells(finalTable, attachedLabel, attachedSignatureDate, attachedSignatureDateValue, offAttachedLabel);
         finalTable.c(offAttachedSignatureDate);
         finalTable.c(offAttachedSignatureDateValue);
 
@@ -869,7 +869,7 @@ public final class LeaseContractPdf {
      */
     private String openPdf(Activity activity) {
         Uri pdfUri = fileTarget.uri;
-        Intent pdfIntent = DateUtils.viewIntent(Intent.ACTION_VIEW, Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP,
+        Intent pdfIntent = DateUtils.createIntent(Intent.ACTION_VIEW, Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP,
                 pdfUri, "application/pdf", Intent.FLAG_ACTIVITY_CLEAR_TOP);
 
         // The viewer runs in another app. Without these grants it cannot open the content URI.

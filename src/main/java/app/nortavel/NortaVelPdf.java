@@ -19,7 +19,7 @@ import n7.t1_2;
 import n7.t2_2;
 import n7.x1_2;
 
-import output.PdfDocument;
+import app.calendar.PdfDocument;
 
 import java.io.IOException;
 import java.text.DecimalFormat;
@@ -331,17 +331,17 @@ public final class NortaVelPdf {
         }
         t1_2 cd1 = new t1_2(new c0_2("중  도  금", boldBodyFont));
         t1_2 cd2;
-        if (contractData.middlePayment.equals("") || contractData.middlePayment.equals("0")) {
+        if (contractData.jungdoKum.equals("") || contractData.jungdoKum.equals("0")) {
             cd2 = new t1_2(new c0_2("없음", bodyFont));
         } else {
-            cd2 = new t1_2(new c0_2("금 " + toKoreanAmount(contractData.middlePayment + "0000") + "정(￦" + formatWithCommas(Long.parseLong(contractData.middlePayment + "0000")) + ")은 " + contractData.middlePaymentDate + "에 지불", bodyFont));
+            cd2 = new t1_2(new c0_2("금 " + toKoreanAmount(contractData.jungdoKum + "0000") + "정(￦" + formatWithCommas(Long.parseLong(contractData.jungdoKum + "0000")) + ")은 " + contractData.jungdoDate + "에 지불", bodyFont));
         }
         t1_2 ce1 = new t1_2(new c0_2("잔        금", boldBodyFont));
         t1_2 ce2;
-        if (contractData.balance.equals("") || contractData.balance.equals("0")) {
+        if (contractData.janKum.equals("") || contractData.janKum.equals("0")) {
             ce2 = new t1_2(new c0_2("없음", bodyFont));
         } else {
-            ce2 = new t1_2(new c0_2("금 " + toKoreanAmount(contractData.balance + "0000") + "정(￦" + formatWithCommas(Long.parseLong(contractData.balance + "0000")) + ")은 " + contractData.balanceDate + "에 지불", bodyFont));
+            ce2 = new t1_2(new c0_2("금 " + toKoreanAmount(contractData.janKum + "0000") + "정(￦" + formatWithCommas(Long.parseLong(contractData.janKum + "0000")) + ")은 " + contractData.janDate + "에 지불", bodyFont));
         }
         cc1.A(5);
         cc2.A(5);
@@ -563,13 +563,13 @@ public final class NortaVelPdf {
 		d0_2 header = new d0_2("\n1. 계약자\n", boldBodyFont, 0);
 		d0_2 lessorLabel = new d0_2("  가. 갑\n", bodyFont, 0);
 		d0_2 lessorName = new d0_2("     1) 성명(또는 회사명): " + contractData.relation1 + " (서명 또는 인)\n", bodyFont, 0);
-		d0_2 lessorAddress = new d0_2("     2) 주소(주사무소 소재지): " + contractData.lessorAddress + " (전화번호) " + contractData.lessorPhone + "\n", bodyFont, 0);
-		d0_2 lessorRegNumber = new d0_2("     3) 주민등록번호(사업자등록번호): " + contractData.lessorRegNumber + "\n", bodyFont, 0);
-		d0_2 lessorBusinessRegNumber = new d0_2("     4) 임대사업자등록번호: " + contractData.lessorBusinessRegNumber + "\n", bodyFont, 0);
+		d0_2 lessorAddress = new d0_2("     2) 주소(주사무소 소재지): " + contractData.juso1 + " (전화번호) " + contractData.phone1 + "\n", bodyFont, 0);
+		d0_2 lessorRegNumber = new d0_2("     3) 주민등록번호(사업자등록번호): " + contractData.juminNumber1 + "\n", bodyFont, 0);
+		d0_2 lessorBusinessRegNumber = new d0_2("     4) 임대사업자등록번호: " + contractData.rentRegNumber1 + "\n", bodyFont, 0);
 		d0_2 lesseeLabel = new d0_2("  나. 을\n", bodyFont, 0);
 		d0_2 lesseeName = new d0_2("     1) 성명(또는 회사명): " + contractData.relation2 + " (서명 또는 인)\n", bodyFont, 0);
-		d0_2 lesseeAddress = new d0_2("     2) 주소(주사무소 소재지): " + contractData.lesseeAddress + " (전화번호) " + contractData.lesseePhone + "\n", bodyFont, 0);
-		d0_2 lesseeRegNumber = new d0_2("     3) 주민등록번호(사업자등록번호): " + contractData.lesseeRegNumber + "\n", bodyFont, 0);
+		d0_2 lesseeAddress = new d0_2("     2) 주소(주사무소 소재지): " + contractData.juso2 + " (전화번호) " + contractData.phone2 + "\n", bodyFont, 0);
+		d0_2 lesseeRegNumber = new d0_2("     3) 주민등록번호(사업자등록번호): " + contractData.juminNumber2 + "\n", bodyFont, 0);
 		d0_2 realtorHeader = new d0_2("\n2. 개업공인중개사\n", boldBodyFont, 0);
 		d0_2 realtorOffice = new d0_2("     1) 사무소명: " + contractData.realtorOfficeName1 + "\n", bodyFont, 0);
 		d0_2 realtorName = new d0_2("     2) 대표자 성명: " + contractData.realtorRealtorName1 + " (서명 또는 인)\n", bodyFont, 0);

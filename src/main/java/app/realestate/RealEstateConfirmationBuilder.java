@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.util.Log;
 import android.widget.Toast;
 
-import app.report.ReportListener;
+import app.calendar.PdfDocument;
 
 import h7.c0_2;
 import h7.d0_2;
@@ -26,7 +26,7 @@ import n7.x1_2;
  * Builds a PDF document representing real estate contract confirmation details.
  */
 public final class RealEstateConfirmationBuilder {
-    public ReportListener listener;
+    public PdfDocument listener;
     /**
      * Each array's length matches the column count of the tables it is used with: dashPattern 2,
      * dashPatternWide 5, columnWidths 9. Change a length only together with that count.
@@ -59,7 +59,7 @@ public final class RealEstateConfirmationBuilder {
     public RealEstateConfirmationBuilder(
             ContractData cd,
             Activity a,
-            ReportListener pdfDoc
+            PdfDocument pdfDoc
     ) {
         // Stored first, so the listener is kept even when font loading below returns early.
         listener = pdfDoc;

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import java.util.HashMap;
 
-import n6.Provider;
+import javax.inject.Provider;
 
 import o4.Client;
 

@@ -6,7 +6,7 @@ import key.Key;
 
 import java.security.MessageDigest;
 
-import util.Preconditions;
+import com.google.common.base.Preconditions;
 
 /**
  * Key that wraps any non-null object and uses the object's own equals and hashCode for in-memory
@@ -17,7 +17,7 @@ public final class ObjectKey implements Key {
 
     @Override
     public final String toString() {
-        return StringUtils.newBuilder("ObjectKey{object=").append(this.object).append('}').toString();
+        return StringUtils.builderOf("ObjectKey{object=").append(this.object).append('}').toString();
     }
 
     public ObjectKey(Object object) {

@@ -1,6 +1,6 @@
 package di.scoped;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class SingletonProvider<T> implements Provider<T> {
     public static final Object UNINITIALIZED = new Object();

@@ -17,18 +17,17 @@ import pdf.PdfBaseFont;
 import pdf.PdfCell;
 import pdf.PdfTable;
 
-import calendar.PdfCallback;
 import app.contract7.ContractSection;
 
 public class ContractPdfBuilder {
-    public PdfCallback callback= null;
+    public app.calendar.PdfDocument callback= null;
 
     public PdfBaseFont baseFont=null;
     public StyledFont titleFont=null;
     public StyledFont bodyFont=null;
     public ContractSection settings = null;
 
-    public ContractPdfBuilder(ContractSection contractObj, Activity act , PdfCallback callbackDocument){
+    public ContractPdfBuilder(ContractSection contractObj, Activity act , app.calendar.PdfDocument callbackDocument){
         callback = callbackDocument;
         try {
             // Embeds the CJK font with Identity-H encoding so Korean text can be rendered.

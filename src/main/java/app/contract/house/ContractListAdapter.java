@@ -9,9 +9,8 @@ import android.widget.TextView;
 
 import com.welmefen.writecontract.R;
 
-import app.brokerage.ContractForm;
+import app.contract.ContractForm;
 import app.lease.ContractData;
-import app.sale.ContractForm2;
 import app.contract5.TransactionForm;
 
 import java.util.ArrayList;
@@ -181,10 +180,10 @@ public final class ContractListAdapter extends BaseAdapter
 			setScaledTextSize(textview, 17);
 			// relation1-relation2 contractType계약 (contractDate): with A, B, X, D this gives "A-B
 			// X계약 (D)".
-			textview.setText((new StringBuilder()).append(((ContractFormData)items.get(i)).relation1).append("-").append(((ContractFormData)items.get(i)).relation2).append(" ").append(((ContractFormData)items.get(i)).contractType).append("계약 (").append(((ContractFormData)items.get(i)).contractDate).append(")").toString());
+			textview.setText((new StringBuilder()).append(((ContractFormData)items.get(i)).relation1).append("-").append(((ContractFormData)items.get(i)).relation2).append(" ").append(((ContractFormData)items.get(i)).transType).append("계약 (").append(((ContractFormData)items.get(i)).contractDate).append(")").toString());
 			View view5 = (TextView)view.findViewById(R.id.updateview3);
 			setScaledTextSize((TextView) view5, 19);
-			((TextView)view5).setText(((ContractFormData)items.get(i)).address);
+			((TextView)view5).setText(((ContractFormData)items.get(i)).juso);
 			View view2 = (TextView)view.findViewById(R.id.updateview5);
 			setScaledTextSize((TextView) view2, 19);
 			// Each non-empty date gets its label and a line break, except the last field. With
@@ -227,38 +226,38 @@ public final class ContractListAdapter extends BaseAdapter
 			textview = (TextView)view.findViewById(R.id.updateview1);
 			setScaledTextSize(textview, 17);
 			// The type word is fixed here, not read from the record.
-			textview.setText((new StringBuilder()).append(((ContractForm2)items.get(i)).relation1).append("-").append(((ContractForm2)items.get(i)).relation2).append(" 매매계약").append(" (").append(((ContractForm2)items.get(i)).contractDate).append(")").toString());
+			textview.setText((new StringBuilder()).append(((app.contract2.ContractForm)items.get(i)).relation1).append("-").append(((app.contract2.ContractForm)items.get(i)).relation2).append(" 매매계약").append(" (").append(((app.contract2.ContractForm)items.get(i)).contractDate).append(")").toString());
 			view5 = (TextView)view.findViewById(R.id.updateview3);
 			setScaledTextSize((TextView) view5, 19);
-			((TextView)view5).setText(((ContractForm2)items.get(i)).address);
+			((TextView)view5).setText(((app.contract2.ContractForm)items.get(i)).juso);
 			view2 = (TextView)view.findViewById(R.id.updateview5);
 			setScaledTextSize((TextView) view2, 19);
 			s = "";
-			if(!((ContractForm2)items.get(i)).jungdoDate.equals("")) s = (new StringBuilder()).append(s).append(((ContractForm2)items.get(i)).jungdoDate).append("(중도금일)\n").toString();
-			if(!((ContractForm2)items.get(i)).janDate.equals("")) s = (new StringBuilder()).append(s).append(((ContractForm2)items.get(i)).janDate).append("(잔금일)\n").toString();
+			if(!((app.contract2.ContractForm)items.get(i)).jungdoDate.equals("")) s = (new StringBuilder()).append(s).append(((app.contract2.ContractForm)items.get(i)).jungdoDate).append("(중도금일)\n").toString();
+			if(!((app.contract2.ContractForm)items.get(i)).janDate.equals("")) s = (new StringBuilder()).append(s).append(((app.contract2.ContractForm)items.get(i)).janDate).append("(잔금일)\n").toString();
 			// deliveryDate closes the list, so it gets no line break.
-			if(!((ContractForm2)items.get(i)).deliveryDate.equals("")) s = (new StringBuilder()).append(s).append(((ContractForm2)items.get(i)).deliveryDate).append("(인도일)").toString();
+			if(!((app.contract2.ContractForm)items.get(i)).indoDate.equals("")) s = (new StringBuilder()).append(s).append(((app.contract2.ContractForm)items.get(i)).indoDate).append("(인도일)").toString();
 			((TextView) (view2)).setText(s);
 			view5 = (TextView)view.findViewById(R.id.updateview8);
 			setScaledTextSize((TextView) view5, 19);
-			((TextView)view5).setText(((ContractForm2)items.get(i)).memo);
+			((TextView)view5).setText(((app.contract2.ContractForm)items.get(i)).memo);
 			break;
 
 	    case 3:
 			if(view == null)    view = inflater.inflate(R.layout.client_update_list, viewgroup, false);
 			textview = (TextView)view.findViewById(R.id.updateview1);
 			setScaledTextSize(textview, 17);
-			textview.setText((new StringBuilder()).append(((ContractData)items.get(i)).relation1).append("-").append(((ContractData)items.get(i)).relation2).append(" ").append(((ContractData)items.get(i)).contractType).append("계약 (").append(((ContractData)items.get(i)).contractDate).append(")").toString());
+			textview.setText((new StringBuilder()).append(((ContractData)items.get(i)).relation1).append("-").append(((ContractData)items.get(i)).relation2).append(" ").append(((ContractData)items.get(i)).transType).append("계약 (").append(((ContractData)items.get(i)).contractDate).append(")").toString());
 			view5 = (TextView)view.findViewById(R.id.updateview3);
 			setScaledTextSize((TextView) view5, 19);
 			((TextView)view5).setText(((ContractData)items.get(i)).address);
 			view2 = (TextView)view.findViewById(R.id.updateview5);
 			setScaledTextSize((TextView) view2, 19);
 			s = "";
-			if(!((ContractData)items.get(i)).jungdoDate.equals("")) s = (new StringBuilder()).append(s).append(((ContractData)items.get(i)).jungdoDate).append("(중도금일)\n").toString();
-			if(!((ContractData)items.get(i)).janDate.equals("")) s = (new StringBuilder()).append(s).append(((ContractData)items.get(i)).janDate).append("(잔금일)\n").toString();
-			if(!((ContractData)items.get(i)).contStart.equals("")) s = (new StringBuilder()).append(s).append(((ContractData)items.get(i)).contStart).append("(계약시작일)\n").toString();
-			if(!((ContractData)items.get(i)).contEnd.equals("")) s = (new StringBuilder()).append(s).append(((ContractData)items.get(i)).contEnd).append("(계약종료일)").toString();
+			if(!((ContractData)items.get(i)).middleDate.equals("")) s = (new StringBuilder()).append(s).append(((ContractData)items.get(i)).middleDate).append("(중도금일)\n").toString();
+			if(!((ContractData)items.get(i)).balanceDate.equals("")) s = (new StringBuilder()).append(s).append(((ContractData)items.get(i)).balanceDate).append("(잔금일)\n").toString();
+			if(!((ContractData)items.get(i)).contractStart.equals("")) s = (new StringBuilder()).append(s).append(((ContractData)items.get(i)).contractStart).append("(계약시작일)\n").toString();
+			if(!((ContractData)items.get(i)).contractEnd.equals("")) s = (new StringBuilder()).append(s).append(((ContractData)items.get(i)).contractEnd).append("(계약종료일)").toString();
 			((TextView) view2).setText(s);
 			view2 = (TextView)view.findViewById(R.id.updateview8);
 			setScaledTextSize((TextView) view2, 19);

@@ -7,7 +7,7 @@ import android.net.Uri;
 import android.util.Log;
 import android.widget.Toast;
 
-import calendar.PdfDocument;
+import app.calendar.PdfDocument;
 import h7.c0_2;
 import h7.d0_2;
 import h7.e_2;
@@ -19,7 +19,7 @@ import n7.b_2;
 import n7.t1_2;
 import n7.t2_2;
 import n7.x1_2;
-import support.DateUtils;
+import util.DateUtils;
 import util.StringUtils;
 
 import java.io.IOException;
@@ -1010,7 +1010,7 @@ public final class NortaVelPdf {
 
         // Reached only after every section was written and doc.close() returned.
         Uri uri = outputTarget.uri;
-        Intent intent = DateUtils.buildIntent("android.intent.action.VIEW", 335544320, uri, "application/pdf", 67108864);
+        Intent intent = DateUtils.createIntent("android.intent.action.VIEW", 335544320, uri, "application/pdf", 67108864);
         intent.addFlags(1);
         intent.addFlags(2);
         try {
@@ -1018,7 +1018,7 @@ public final class NortaVelPdf {
             return "";
         } catch (ActivityNotFoundException e) {
             // The file was written; only opening it failed, for lack of an app that views PDFs.
-            DateUtils.logException(uri, new StringBuilder(), "--", e, "Exception is:");
+            DateUtils.logError(uri, new StringBuilder(), "--", e, "Exception is:");
             return " 플레이스토어에서 'PDF 뷰어'를 설치하세요.";
         }
     }

@@ -30,12 +30,11 @@ import app.contract7.ContractSection;
 import com.welmefen.writecontract.R;
 
 import app.calendar.CalendarHelper;
-import common.PdfFileCreator;
 import app.calendar.SpinnerAdapter;
 
 import java.io.OutputStream;
 
-import pdf.PdfDocument;
+import h7.PdfDocument;
 
 import androidx.core.content.ContextCompat;
 import androidx.core.app.ActivityCompat;
@@ -63,7 +62,7 @@ public class Tab5Sub1Activity extends Activity {
 	/**
 	 * Set when a PDF export starts. onActivityResult does nothing while this is null.
 	 */
-	public PdfFileCreator callplogram = null;
+	public app.calendar.PdfDocument callplogram = null;
 
 	// 애니메이션 관련 변수
 	public DecelerateInterpolator interpolator = new DecelerateInterpolator();
@@ -152,7 +151,7 @@ public class Tab5Sub1Activity extends Activity {
 		case R.id.print_call:
 			// Only asks for the target file. The document is written in onActivityResult under
 			// REQ_PDF_CODE.
-			callplogram = new PdfFileCreator(this, "명의변경동의서.pdf");
+			callplogram = new app.calendar.PdfDocument(this, "명의변경동의서.pdf");
 			callplogram.generate();
 			// 파일이 선택되면 onActivityResult에서 문서를 만든다.
 			return;

@@ -26,7 +26,6 @@ import android.widget.TextView;
 import com.welmefen.writecontract.R;
 
 import app.calendar.CalendarHelper;
-import common.PdfFileCreator;
 import app.calendar.SpinnerAdapter;
 
 import app.contract8.ContractDbHelper;
@@ -36,7 +35,7 @@ import app.contract8.ContractPdfDocument;
 import java.io.OutputStream;
 import java.util.Calendar;
 
-import pdf.PdfDocument;
+import h7.PdfDocument;
 
 import strings.StringUtils;
 
@@ -56,7 +55,7 @@ public class Tab5Sub1Activity extends Activity {
 
 	// pdf생성,열기
 	private final static int REQ_PDF_CODE = 1;
-	public PdfFileCreator pdfCall = null;
+	public app.calendar.PdfDocument pdfCall = null;
 	
 	public float density;
 
@@ -246,7 +245,7 @@ public class Tab5Sub1Activity extends Activity {
 				return;
 			}
 			// Only starts file selection; the document is built in onActivityResult.
-			pdfCall = new PdfFileCreator(this, "계약갱신요구권 행사 여부 확인서.pdf");
+			pdfCall = new app.calendar.PdfDocument(this, "계약갱신요구권 행사 여부 확인서.pdf");
 			pdfCall.generate();
 			// 파일이 선택되면 onActivityResult에서 문서를 만든다.
 			return;

@@ -2,7 +2,7 @@ package com.welmefen.writecontract.house;
 
 import app.calendar.CalendarHelper;
 import app.calendar.ContactListAdapter;
-import app.calendar.PdfOutputFile;
+import app.calendar.PdfDocument;
 import app.calendar.ScaledSpinnerAdapter;
 import app.contract.house.ContractData;
 import app.contract.house.ContractDbHelper;
@@ -120,7 +120,7 @@ public class Tab5Sub1Activity extends Activity {
    * Stays 0 until onCreate sets it; the text-size formulas divide by it.
    */
   public float density=(float)0;
-  public PdfOutputFile pdfWriter=null;
+  public PdfDocument pdfWriter=null;
   public DecelerateInterpolator clickDecder = new DecelerateInterpolator();
   public DecelerateInterpolator clickDecder1 = SharedCode.newDecelerateInterpolator();
   
@@ -216,8 +216,8 @@ public class Tab5Sub1Activity extends Activity {
     // Preview and print take the same path. onActivityResult (request code 1) writes into this
     // pdfWriter and does nothing while it is null.
     case R.id.print_call: 
-      pdfWriter = new PdfOutputFile(this,"주택임대차계약서.pdf");
-      pdfWriter.create();
+      pdfWriter = new PdfDocument(this,"주택임대차계약서.pdf");
+      pdfWriter.generate();
       return;
     case R.id.address_button:
       ArrayList<TwoFieldRecord>  recordsj = new ArrayList<TwoFieldRecord>();

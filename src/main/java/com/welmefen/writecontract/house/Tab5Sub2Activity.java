@@ -2,7 +2,7 @@ package com.welmefen.writecontract.house;
 
 import app.calendar.CalendarHelper;
 import app.calendar.ContactListAdapter;
-import common.QMdPdfActivity;
+import app.calendar.PdfDocument;
 import app.calendar.SpinnerAdapter;
 
 import app.contract.house.ContractDbHelper;
@@ -133,7 +133,7 @@ public class Tab5Sub2Activity extends Activity {
 		}
 	};
     public int searchType = 0;
-	public QMdPdfActivity printTask = null;
+	public PdfDocument printTask = null;
 	public DecelerateInterpolator buttonInterpolator = new DecelerateInterpolator();
 	public DecelerateInterpolator motionInterpolator = new DecelerateInterpolator();
 	
@@ -425,8 +425,8 @@ public class Tab5Sub2Activity extends Activity {
 	    		// preview and print_call share this path. onActivityResult exports only when
 	    		// printTask is non-null and request code 1 returns RESULT_OK, so printTask must
 	    		// stay assigned until then.
-	    		printTask =  new QMdPdfActivity(this, "주택임대차계약서.pdf");
-	    		printTask.chooseSavePath();
+	    		printTask =  new PdfDocument(this, "주택임대차계약서.pdf");
+	    		printTask.generate();
     			break;
     		case R.id.address_button:
     			ArrayList<TwoFieldRecord> juso_record_list = new ArrayList<>();
@@ -1654,7 +1654,7 @@ public class Tab5Sub2Activity extends Activity {
 			}
 			String errorMessage = "";
 			if(data != null) {
-				this.printTask.saveUri = data.getData();
+				this.printTask.uri = data.getData();
 				// The PDF is built from the form currently shown, not from the saved row, so
 				// unsaved edits are printed. An empty errorMessage means the export reported no
 				// error.

@@ -29,7 +29,7 @@ import android.widget.TextView;
 import java.io.OutputStream;
 
 import app.calendar.CalendarHelper;
-import common.PdfDocument;
+import app.calendar.PdfDocument;
 import app.calendar.SpinnerAdapter;
 import app.contract7.ContractSection;
 

@@ -28,7 +28,7 @@ import android.widget.TextView;
 import com.welmefen.writecontract.R;
 
 import app.calendar.CalendarHelper;
-import common.PdfFileOpener;
+import app.calendar.PdfDocument;
 import app.calendar.SpinnerAdapter;
 import app.contract7.ContractSection;
 import memo.MemorandumDbHelper;
@@ -55,10 +55,10 @@ public class Tab5Sub1Activity extends Activity {
 	public float density;
 	public float widthRatio = 1.0f;
 	public int screenWidth = 480;
-	public PdfFileOpener pdfFileOpener = null;
+	public PdfDocument pdfFileOpener = null;
 	public DecelerateInterpolator pressInterpolator = new DecelerateInterpolator();
 
-	public DecelerateInterpolator scrollInterpolator = DateUtils.newDecelerateInterpolator();
+	public DecelerateInterpolator scrollInterpolator = DateUtils.createInterpolator();
 
 
 	/**
@@ -81,7 +81,7 @@ public class Tab5Sub1Activity extends Activity {
 		scaleXLogo.setInterpolator(scrollInterpolator);
 		ObjectAnimator scaleYLogo = ObjectAnimator.ofFloat(scroller, "scaleY", 1, 0.5f, 1);
 		scaleYLogo.setDuration(2000);
-		DateUtils.playWithInterpolator(scaleYLogo, scrollInterpolator, slideAnimator, fadeInLogo, scaleXLogo);
+		DateUtils.playTogether(scaleYLogo, scrollInterpolator, slideAnimator, fadeInLogo, scaleXLogo);
 	}
 
 	/**
@@ -172,8 +172,8 @@ public class Tab5Sub1Activity extends Activity {
 			// Both ids only ask for a target file. The PDF is written in onActivityResult once a
 			// URI comes back.
 			case R.id.preview:
-				pdfFileOpener = new PdfFileOpener(this, "각서.pdf");
-				pdfFileOpener.requestFile();
+				pdfFileOpener = new PdfDocument(this, "각서.pdf");
+				pdfFileOpener.generate();
 				return;
 			case R.id.client_input:
 				// The table keeps a single row, so existing rows are removed before the insert. A
@@ -187,10 +187,10 @@ public class Tab5Sub1Activity extends Activity {
 				} catch (Exception ex) {
 				}
 				try {
-					db2.execSQL("INSERT INTO memorandum VALUES(?);", new Object[]{contractSection.allText});
+					db2.execSQL("INSERT INTO memorandum VALUES(?);", new Object[]{contractSection.text});
 					toaster.showToast(screenWidth,"기기 메모리에 저장하였습니다.");
 				} catch (Exception ex) {
-					DateUtils.toastAndLog(toaster, screenWidth, "다시 시도해 주세요", ex, "sql massage");
+					DateUtils.showError(toaster, screenWidth, "다시 시도해 주세요", ex, "sql massage");
 				}
 				db2.close();
 				break;
@@ -247,7 +247,7 @@ public class Tab5Sub1Activity extends Activity {
 		// in clientclick. A null data intent ends here with no toast.
 		if(requestCode == 1 && resultCode == RESULT_OK && this.pdfFileOpener != null) {
 			if(data != null) {
-				this.pdfFileOpener.fileUri = data.getData();
+				this.pdfFileOpener.uri = data.getData();
 				ContractSection contractSection = new ContractSection(this, 3);
 				contractSection.readFromView();
 				PageTextRenderer renderer = new PageTextRenderer(contractSection, this, this.pdfFileOpener);					
@@ -257,7 +257,7 @@ public class Tab5Sub1Activity extends Activity {
 				// OutOfMemoryError is not an Exception, so it needs its own catch.
 				try {
 					j_2 sPdf = new j_2();
-					t2_2.A(sPdf, getContentResolver().openOutputStream(renderer.callback.fileUri));
+					t2_2.A(sPdf, getContentResolver().openOutputStream(renderer.callback.uri));
 					sPdf.a();
 					PageTextRenderer.resetState(sPdf);
 					renderer.render(sPdf);
@@ -273,8 +273,8 @@ public class Tab5Sub1Activity extends Activity {
 
 				// the viewer is opened only when the PDF was written
 				if(saved) {
-					Uri uri = renderer.callback.fileUri;
-					Intent intent1 = DateUtils.newIntent(Intent.ACTION_VIEW, Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP, uri, "application/pdf", Intent.FLAG_ACTIVITY_CLEAR_TOP);
+					Uri uri = renderer.callback.uri;
+					Intent intent1 = DateUtils.createIntent(Intent.ACTION_VIEW, Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP, uri, "application/pdf", Intent.FLAG_ACTIVITY_CLEAR_TOP);
 					// Grants the viewer read and write access to the chosen content URI.
 					intent1.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 					intent1.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);

@@ -31,9 +31,9 @@ import app.calendar.CalendarHelper;
 import app.calendar.PdfDocument;
 import app.calendar.SpinnerAdapter;
 import app.contract7.ContractSection;
-import app.proof.DatabaseHelper;
-import app.proof.PdfExporter;
-import app.util.DateUtils;
+import proof.DatabaseHelper;
+import app.fee.ChartDrawer;
+import util.DateUtils;
 
 import h7.j_2;
 
@@ -117,9 +117,9 @@ public class Tab5Sub1Activity extends Activity {
         scaleX.setInterpolator(this.deceleratingInterpolator);
         ObjectAnimator scaleY = ObjectAnimator.ofFloat(target, "scaleY", new float[] { 1.0F, 0.9F, 1.0F });
         scaleY.setDuration(1000L);
-        // Cases compare the value returned by DateUtils.scaleObject against view ids. Any other
+        // Cases compare the value returned by DateUtils.playAndGetId against view ids. Any other
         // value returns without the scroll animation.
-        switch (DateUtils.scaleObject(scaleY, this.deceleratingInterpolator, scaleX, v)) {
+        switch (DateUtils.playAndGetId(scaleY, this.deceleratingInterpolator, scaleX, v)) {
             default:
                 return;
             // Clears only the contents field; the database is not touched.
@@ -167,7 +167,7 @@ public class Tab5Sub1Activity extends Activity {
             this.pdfFile.uri = data.getData();
             ContractSection section = new ContractSection(this, 5);
             section.readFromView();
-            PdfExporter pdf = new PdfExporter(section, this, this.pdfFile);
+            ChartDrawer pdf = new ChartDrawer(section, this, this.pdfFile);
             // Starts as the out-of-memory message, so an OutOfMemoryError needs no handler body.
             // Any other failure replaces it.
             String msg = "메모리가 부족합니다.";
@@ -178,7 +178,7 @@ public class Tab5Sub1Activity extends Activity {
                 // close. written turns true only once close returns.
                 t2_2.A(document, this.getContentResolver().openOutputStream(pdf.callback.uri));
                 document.a();
-                PdfExporter.drawHeader(document);
+                ChartDrawer.drawHeader(document);
                 pdf.drawChart(document);
                 document.close();
                 written = true;

@@ -33,7 +33,7 @@ import app.calendar.SpinnerAdapter;
 import app.contract7.ContractSection;
 import app.fee.ChartDrawer;
 import app.fee.FeeDbHelper;
-import app.util.DateUtils;
+import util.DateUtils;
 
 import h7.j_2;
 
@@ -118,7 +118,7 @@ public class Tab5Sub1Activity extends Activity {
         scaleY.setDuration(1000L);
         // Cases match the value DateUtils.scaleObject returns against view ids. Anything else
         // returns without the scroll animation.
-        switch (DateUtils.scaleObject(scaleY, this.deceleratingInterpolator, scaleX, v)) {
+        switch (DateUtils.playAndGetId(scaleY, this.deceleratingInterpolator, scaleX, v)) {
             default:
                 return;
             // Clears only the contents field; nothing is saved.

@@ -207,7 +207,7 @@ public class Tab5Sub1Activity  extends Activity {
         // it is ignored.
         if(pdfDocument == null) return ; //resultCode : 0xFFFFFFFF : RESULT_OK
         if(data != null ){
-            pdfDocument.outputUri = data.getData();
+            pdfDocument.uri = data.getData();
             String msg = "";
             //화면 입력값 읽기
     		ContractForm contractForm = new ContractForm(this, 1);
@@ -218,7 +218,7 @@ public class Tab5Sub1Activity  extends Activity {
             
             try{
                 h7.PdfDocument document = new h7.PdfDocument();
-                Uri signatureUri = this.pdfDocument.outputUri;
+                Uri signatureUri = this.pdfDocument.uri;
                 // Any failure opening or writing the chosen Uri ends in the storage message below.
                 OutputStream stream = getContentResolver().openOutputStream(signatureUri);
                 PdfWriter.writeTo(document,stream);
@@ -239,7 +239,7 @@ public class Tab5Sub1Activity  extends Activity {
             // An empty msg means the PDF was written, so only then is a viewer opened.
             if(msg.equals("")){
                 
-                Uri uriFile = this.pdfDocument.outputUri;
+                Uri uriFile = this.pdfDocument.uri;
                 Intent intent = DateUtils.newIntent(Intent.ACTION_VIEW, Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP, uriFile, "application/pdf", Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 // The viewer gets read and write access to the content Uri it is handed.
                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);

@@ -38,7 +38,7 @@ import com.welmefen.writecontract.R;
 
 import app.calendar.CalendarHelper;
 import app.calendar.ContactListAdapter;
-import common.PdfGenerator;
+import app.calendar.PdfDocument;
 import common.SizedSpinnerAdapter;
 import app.contract.ContractForm;
 import app.contract.CustomerClickListener;
@@ -113,7 +113,7 @@ public class Tab5Sub1Activity extends Activity
   /**
    * Stays null until a preview or print click. onActivityResult ignores results while it is null.
    */
-  public  PdfGenerator     pdfGenerator = null;
+  public  PdfDocument     pdfGenerator = null;
   public float density;
 
 	public DecelerateInterpolator pressInterpolator = new DecelerateInterpolator();
@@ -185,7 +185,7 @@ public class Tab5Sub1Activity extends Activity
 			case R.id.print_call:
 			  // Preview and print share this path. The generator is kept in the field so
 			  // onActivityResult can finish the export.
-			  pdfGenerator = new PdfGenerator(this, "의뢰계약.pdf");
+			  pdfGenerator = new PdfDocument(this, "의뢰계약.pdf");
 			  pdfGenerator.generate();	// 의뢰계약서 pdf파일로 생성
 			break;
 	    case R.id.client_input:

@@ -293,7 +293,7 @@ public class Tab5Sub1Activity extends Activity {
                 // Each print or preview creates a new PdfDocument that replaces the previous one.
                 // onActivityResult writes into whichever instance is current.
                 pdf = new PdfDocument(this, "매매계약.pdf");
-                pdf.start();
+                pdf.generate();
                 break;
             default:
                 break;

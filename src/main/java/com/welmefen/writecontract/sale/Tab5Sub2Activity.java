@@ -174,7 +174,7 @@ public class Tab5Sub2Activity extends Activity {
 				return;
 			if (data != null){
 	            Uri uri = data.getData();
-	            pdfTask.outputUri = uri;
+	            pdfTask.uri = uri;
 	            
 	            // The form is read at this moment, so edits made between pressing print and
 	            // choosing the file are included.
@@ -479,7 +479,7 @@ public class Tab5Sub2Activity extends Activity {
 		// the PDF.
 		case R.id.print_call:
 			pdfTask = new PdfDocument(this, "매매계약.pdf");
-			pdfTask.requestOutputFile();
+			pdfTask.generate();
 			break;
 		case R.id.client_delete:
 			// The delete waits for confirmation in dialog 2.

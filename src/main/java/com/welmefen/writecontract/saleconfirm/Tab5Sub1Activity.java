@@ -33,7 +33,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import app.calendar.CalendarHelper;
-import calendar.PdfDocument;
+import app.calendar.PdfDocument;
 import app.calendar.SpinnerAdapter;
 
 import realestate.ContractData;

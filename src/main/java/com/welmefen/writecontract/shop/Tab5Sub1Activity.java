@@ -51,7 +51,7 @@ import app.lease.SpecialTermsListener;
 
 import app.calendar.CalendarHelper;
 import app.calendar.ContactListAdapter;
-import calendar.PdfExportTask;
+import app.calendar.PdfDocument;
 import calendar.SizedSpinnerAdapter;
 
 import androidx.core.app.ActivityCompat;
@@ -73,7 +73,7 @@ public class Tab5Sub1Activity extends Activity {
 	public CalendarHelper toaster;
 	public float density;
 	
-	public PdfExportTask pdfTask = null;
+	public PdfDocument pdfTask = null;
 
 	/**
 	 * Tells the single shared date picker which field to fill. 0 is contract_date, 1 cont_start, 2
@@ -526,8 +526,8 @@ public class Tab5Sub1Activity extends Activity {
 			// previous reference.
 			case R.id.preview:
 			case R.id.print_call: // PDF 출력
-				this.pdfTask = new PdfExportTask(this, "상가계약.pdf");
-				this.pdfTask.start();
+				this.pdfTask = new PdfDocument(this, "상가계약.pdf");
+				this.pdfTask.generate();
 				break;
 		}
 	}
@@ -891,7 +891,7 @@ public class Tab5Sub1Activity extends Activity {
 			if(data != null) {
 				// The returned URI becomes the PDF destination. The PDF is then built from freshly
 				// loaded form data.
-				this.pdfTask.outputUri = data.getData();
+				this.pdfTask.uri = data.getData();
 				ContractData contractData = new ContractData(this);
 				contractData.load();
 				LeaseContractPdf pdfCreator = new LeaseContractPdf(contractData, this, this.pdfTask);				

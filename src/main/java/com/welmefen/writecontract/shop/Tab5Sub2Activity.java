@@ -1139,7 +1139,7 @@ public class Tab5Sub2Activity extends Activity {
 		case R.id.print_call :
 			pdfDocument = new PdfDocument(Tab5Sub2Activity.this, "상가계약.pdf");
 
-			pdfDocument.open();
+			pdfDocument.generate();
 
 			break;
 		case R.id.address_button :

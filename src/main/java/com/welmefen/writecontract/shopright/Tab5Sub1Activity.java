@@ -50,8 +50,8 @@ import app.contract3.Tab5Sub1SpecialContPicker;
 
 import app.calendar.CalendarHelper;
 import app.calendar.ContactListAdapter;
-import calendar.PdfFile;
-import calendar.TextSpinnerAdapter;
+import app.calendar.PdfDocument;
+import app.calendar.SpinnerAdapter;
 
 /**
  * Form screen for one contract: fills the fields, saves them as a row of contract_table2, adds
@@ -140,6 +140,7 @@ public class Tab5Sub1Activity extends Activity {
 		clearText(R.id.deposit );
 		clearText(R.id.contract_money );
 		clearText(R.id.jungdo_date );
+		clearText(R.id.jungdo_kum );
 		clearText(R.id.jan_date );
 		clearText(R.id.jan_kum );
 		clearText(R.id.vpv );
@@ -250,8 +251,8 @@ public class Tab5Sub1Activity extends Activity {
 		// onActivityResult does nothing while it is null. The file is written only when a request
 		// code 1 result arrives.
 		case R.id.preview:			
-			pdfDocument = new PdfFile(this,"상가권리계약.pdf");
-			pdfDocument.chooseOutputFile();			
+			pdfDocument = new PdfDocument(this,"상가권리계약.pdf");
+			pdfDocument.generate();			
 			break;
 		case R.id.client_input:
 			TextView relation1 =(TextView)findViewById(R.id.relation1);
@@ -561,7 +562,7 @@ public class Tab5Sub1Activity extends Activity {
 		// Text size uses the same formula as the other size helpers. Item height is 40 *
 		// screenWidth / 480, which is 90 at width 1080.
 		CharSequence[]  textArray = context.getResources().getTextArray(arrayId);
-		TextSpinnerAdapter spinnerAdapter = new TextSpinnerAdapter(this, textArray,
+		SpinnerAdapter spinnerAdapter = new SpinnerAdapter(this, textArray,
 				(int) (19 / density * 1.5f) * screenWidth / 480,
 				screenWidth * 40 / 480);
 		spinner.setAdapter(spinnerAdapter);
@@ -586,7 +587,7 @@ public class Tab5Sub1Activity extends Activity {
 		return;
 	}	
 	
-	public PdfFile pdfDocument = null;
+	public PdfDocument pdfDocument = null;
 	@Override
 	public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
 		if (requestCode == 1) {

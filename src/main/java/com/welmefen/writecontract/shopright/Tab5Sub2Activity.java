@@ -58,7 +58,7 @@ import android.widget.Toast;
 import com.welmefen.writecontract.PrintDialogActivity;
 import com.welmefen.writecontract.R;
 
-import dates.DateUtils;
+import util.DateUtils;
 
 import java.io.File;
 import java.io.FileWriter;
@@ -77,7 +77,7 @@ public class Tab5Sub2Activity extends Activity {
 	 * cycleInterpolator drives the press animation of the list buttons; animatInterpolator drives
 	 * the detail dialog pulse and the result list slide-in.
 	 */
-	public DecelerateInterpolator cycleInterpolator = DateUtils.newDecelerate();
+	public DecelerateInterpolator cycleInterpolator = DateUtils.createInterpolator();
 	public DecelerateInterpolator animatInterpolator = new DecelerateInterpolator();
 	public float density;
 	/**
@@ -199,57 +199,57 @@ public class Tab5Sub2Activity extends Activity {
 				
 				TextView memo = (TextView)contract_view.findViewById(R.id.memo);
 				
-				juso.setText(record.juso);
-				sangho.setText(record.tennat);	
+				juso.setText(record.address);
+				sangho.setText(record.tenantName);	
 				plottage.setText(record.plottage);
-				building_area.setText(record.building_area);
-				upjong.setText(record.upjong);
-				sheet_date01.setText(record.sheet_date);		
+				building_area.setText(record.buildingArea);
+				upjong.setText(record.businessType);
+				sheet_date01.setText(record.regNumber);		
 				
 				deposit.setText(record.deposit);
-				contract_date.setText(record.contract_date);
-				contract_money1.setText(record.contract_money1);	
+				contract_date.setText(record.contractDate);
+				contract_money1.setText(record.contractMoney);	
 				
-				jungdo_date.setText(record.jungdo_date);
-				jungdo_kum.setText(record.jungdo_kum);	
-				jan_date.setText(record.jan_date);
-				jan_kum.setText(record.jan_kum);
+				jungdo_date.setText(record.jungdoDate);
+				jungdo_kum.setText(record.jungdoAmount);	
+				jan_date.setText(record.janDate);
+				jan_kum.setText(record.janAmount);
 				
 				vpv.setText(record.vpv);
 				upv.setText(record.upv);	
-				rent_deposit.setText(record.rent_deposit);
-				monthpay.setText(record.monthpay);	
-				manage_fee.setText(record.manage_fee);	
+				rent_deposit.setText(record.rentDeposit);
+				monthpay.setText(record.monthPay);	
+				manage_fee.setText(record.manageFee);	
 				
-				cont_start_date.setText(record.cont_start_date);
-				cont_end_date.setText(record.cont_end_date);	
-				special_terms.setText(record.special_terms);	
+				cont_start_date.setText(record.contractStart);
+				cont_end_date.setText(record.contractEnd);	
+				special_terms.setText(record.specialContract);	
 				
-				realtor_name.setText(record.realtor_name);
-				phone_number.setText(record.phone_number);
-				juminnumber.setText(record.juminnumber);
-				realtor_juso.setText(record.realtor_juso);	
+				realtor_name.setText(record.relation1);
+				phone_number.setText(record.phone1);
+				juminnumber.setText(record.residentNumber1);
+				realtor_juso.setText(record.address1);	
 				
-				realtor_name2.setText(record.realtor_name2);
-				phone_number2.setText(record.phone_number2);
-				juminnumber2.setText(record.juminnumber2);
-				realtor_juso2.setText(record.realtor_juso2);
+				realtor_name2.setText(record.relation2);
+				phone_number2.setText(record.phone2);
+				juminnumber2.setText(record.residentNumber2);
+				realtor_juso2.setText(record.address2);
 				
-				realtor_name3.setText(record.realtor_name3);
-				phone_number3.setText(record.phone_number3);
-				juminnumber3.setText(record.juminnumber3);
-				realtor_juso3.setText(record.realtor_juso3);
+				realtor_name3.setText(record.relation3);
+				phone_number3.setText(record.phone3);
+				juminnumber3.setText(record.residentNumber3);
+				realtor_juso3.setText(record.address3);
 				
-				realtor_name4.setText(record.realtor_name4);
-				phone_number4.setText(record.phone_number4);
-				juminnumber4.setText(record.juminnumber4);
-				realtor_juso4.setText(record.realtor_juso4);
+				realtor_name4.setText(record.relation4);
+				phone_number4.setText(record.phone4);
+				juminnumber4.setText(record.residentNumber4);
+				realtor_juso4.setText(record.address4);
 				
 				memo.setText(record.memo);
 				
 				// Linear search for the spinner entry whose text equals the stored value.
 				int i;
-				String ez = record.bugase;
+				String ez = record.vatOption;
 				for(i=0; i < bugase.getCount(); i++) {
 					if((bugase.getItemAtPosition(i).toString().compareTo(ez)) == 0) {
 						break;
@@ -266,7 +266,7 @@ public class Tab5Sub2Activity extends Activity {
 				
 				// Same lookup for the font size spinner. No match also falls back to the first
 				// entry.
-				ez = record.font_size;
+				ez = record.fontSize;
 				for(i=0; i < fse.getCount(); i++) {					
 					if((fse.getItemAtPosition(i).toString().compareTo(ez)) == 0) {
 						break;
@@ -414,10 +414,10 @@ public class Tab5Sub2Activity extends Activity {
 				// row sharing those four values is removed.
 				db = dbHelper.getWritableDatabase();				
 				ContractRecord record = new ContractRecord(contract_view);
-				record.getText();
+				record.readFromLayout();
 				String sql = "DELETE FROM contract_table2 WHERE  contract_date = ? and relation1 = ? and relation2 = ? and  juso = ?; ";		
-				Object[] deleteArgs = { list.get(list_select).contract_date, list.get(list_select).realtor_name,
-						list.get(list_select).realtor_name2, list.get(list_select).juso };
+				Object[] deleteArgs = { list.get(list_select).contractDate, list.get(list_select).relation1,
+						list.get(list_select).relation2, list.get(list_select).address };
 				
 				try {
 					db.execSQL(sql, deleteArgs);
@@ -432,51 +432,51 @@ public class Tab5Sub2Activity extends Activity {
 							"?,?,?,?,?,?,?,?,?,?," +
 							"'','','','','','','','','');";
 					Object[] insertArgs = {
-							record.juso,
-							record.tennat,
+							record.address,
+							record.tenantName,
 							record.plottage,
-							record.building_area,
-							record.upjong,
-							record.sheet_date,
-							record.rent_deposit,
-							record.monthpay,
-							record.manage_fee,
-							record.bugase,
-							record.cont_start_date,
-							record.cont_end_date,
+							record.buildingArea,
+							record.businessType,
+							record.regNumber,
+							record.rentDeposit,
+							record.monthPay,
+							record.manageFee,
+							record.vatOption,
+							record.contractStart,
+							record.contractEnd,
 							record.deposit,
-							record.contract_date,
-							record.contract_money1,
-							record.jungdo_date,
-							record.jungdo_kum,
-							record.jan_date,
-							record.jan_kum,
+							record.contractDate,
+							record.contractMoney,
+							record.jungdoDate,
+							record.jungdoAmount,
+							record.janDate,
+							record.janAmount,
 							record.vpv,
 							record.upv,
-							record.special_terms,
+							record.specialContract,
 							
-							record.realtor_name,
-							record.phone_number,
-							record.juminnumber,
-							record.realtor_juso,
+							record.relation1,
+							record.phone1,
+							record.residentNumber1,
+							record.address1,
 							
-							record.realtor_name2,
-							record.phone_number2,
-							record.juminnumber2,
-							record.realtor_juso2,
+							record.relation2,
+							record.phone2,
+							record.residentNumber2,
+							record.address2,
 							
-							record.realtor_name3,
-							record.phone_number3,
-							record.juminnumber3,
-							record.realtor_juso3,
+							record.relation3,
+							record.phone3,
+							record.residentNumber3,
+							record.address3,
 							
-							record.realtor_name4,
-							record.phone_number4,
-							record.juminnumber4,
-							record.realtor_juso4,
+							record.relation4,
+							record.phone4,
+							record.residentNumber4,
+							record.address4,
 							record.memo,
 							
-							record.font_size };
+							record.fontSize };
 					
 					db.execSQL(sql, insertArgs);
 					Toast.makeText(this, "수정되었습니다.", Toast.LENGTH_SHORT).show();
@@ -494,83 +494,83 @@ public class Tab5Sub2Activity extends Activity {
 				// entry's old values, so it must run before those values are overwritten below.
 				// The new events are then inserted from the edited record.
 				CalendarHelper.deleteEvents(this, 
-						"계약."+list.get(list_select).realtor_name+"-"+list.get(list_select).realtor_name2+".권리금", 
-						list.get(list_select).contract_date);
+						"계약."+list.get(list_select).relation1+"-"+list.get(list_select).relation2+".권리금", 
+						list.get(list_select).contractDate);
 				CalendarHelper.deleteEvents(this, 
-						"중도금."+list.get(list_select).realtor_name+"-"+list.get(list_select).realtor_name2+".권리금", 
-						list.get(list_select).jungdo_date);
+						"중도금."+list.get(list_select).relation1+"-"+list.get(list_select).relation2+".권리금", 
+						list.get(list_select).jungdoDate);
 				CalendarHelper.deleteEvents(this, 
-						"잔금."+list.get(list_select).realtor_name+"-"+list.get(list_select).realtor_name2+".권리금", 
-						list.get(list_select).jan_date);
+						"잔금."+list.get(list_select).relation1+"-"+list.get(list_select).relation2+".권리금", 
+						list.get(list_select).janDate);
 				CalendarHelper.deleteEvents(this, 
-						"계약종료."+list.get(list_select).realtor_name+"-"+list.get(list_select).realtor_name2+".권리금", 
-						list.get(list_select).cont_end_date);
+						"계약종료."+list.get(list_select).relation1+"-"+list.get(list_select).relation2+".권리금", 
+						list.get(list_select).contractEnd);
 				
 				CalendarHelper.insertEvent(this, 
-						"계약."+record.realtor_name+"-"+record.realtor_name2+".권리금", 
-						record.contract_date);
+						"계약."+record.relation1+"-"+record.relation2+".권리금", 
+						record.contractDate);
 				CalendarHelper.insertEvent(this, 
-						"중도금."+record.realtor_name+"-"+record.realtor_name2+".권리금", 
-						record.jungdo_date);
+						"중도금."+record.relation1+"-"+record.relation2+".권리금", 
+						record.jungdoDate);
 				CalendarHelper.insertEvent(this, 
-						"잔금."+record.realtor_name+"-"+record.realtor_name2+".권리금", 
-						record.jan_date);
+						"잔금."+record.relation1+"-"+record.relation2+".권리금", 
+						record.janDate);
 				CalendarHelper.insertEvent(this, 
-						"계약종료."+record.realtor_name+"-"+record.realtor_name2+".권리금", 
-						record.cont_end_date);
+						"계약종료."+record.relation1+"-"+record.relation2+".권리금", 
+						record.contractEnd);
 				
 				
 				// The edited values are copied into the existing list object, so the list keeps
 				// the same entry at list_select.
-				list.get(list_select).juso = record.juso;
-				list.get(list_select).tennat = record.tennat;	
+				list.get(list_select).address = record.address;
+				list.get(list_select).tenantName = record.tenantName;	
 				list.get(list_select).plottage = record.plottage;
-				list.get(list_select).building_area = record.building_area;
-				list.get(list_select).upjong = record.upjong;
-				list.get(list_select).sheet_date = record.sheet_date;		
+				list.get(list_select).buildingArea = record.buildingArea;
+				list.get(list_select).businessType = record.businessType;
+				list.get(list_select).regNumber = record.regNumber;		
 				
 				list.get(list_select).deposit = record.deposit;
-				list.get(list_select).contract_date = record.contract_date;
-				list.get(list_select).contract_money1 = record.contract_money1;	
+				list.get(list_select).contractDate = record.contractDate;
+				list.get(list_select).contractMoney = record.contractMoney;	
 				
-				list.get(list_select).jungdo_date = record.jungdo_date;
-				list.get(list_select).jungdo_kum = record.jungdo_kum;	
-				list.get(list_select).jan_date = record.jan_date;
-				list.get(list_select).jan_kum = record.jan_kum;
+				list.get(list_select).jungdoDate = record.jungdoDate;
+				list.get(list_select).jungdoAmount = record.jungdoAmount;	
+				list.get(list_select).janDate = record.janDate;
+				list.get(list_select).janAmount = record.janAmount;
 				
 				list.get(list_select).vpv = record.vpv;
 				list.get(list_select).upv = record.upv;	
-				list.get(list_select).rent_deposit = record.rent_deposit;
-				list.get(list_select).monthpay = record.monthpay;	
-				list.get(list_select).manage_fee = record.manage_fee;	
+				list.get(list_select).rentDeposit = record.rentDeposit;
+				list.get(list_select).monthPay = record.monthPay;	
+				list.get(list_select).manageFee = record.manageFee;	
 				
-				list.get(list_select).cont_start_date = record.cont_start_date;
-				list.get(list_select).cont_end_date = record.cont_end_date;	
-				list.get(list_select).special_terms = record.special_terms;	
+				list.get(list_select).contractStart = record.contractStart;
+				list.get(list_select).contractEnd = record.contractEnd;	
+				list.get(list_select).specialContract = record.specialContract;	
 				
-				list.get(list_select).realtor_name = record.realtor_name;
-				list.get(list_select).phone_number = record.phone_number;
-				list.get(list_select).juminnumber = record.juminnumber;
-				list.get(list_select).realtor_juso = record.realtor_juso;	
+				list.get(list_select).relation1 = record.relation1;
+				list.get(list_select).phone1 = record.phone1;
+				list.get(list_select).residentNumber1 = record.residentNumber1;
+				list.get(list_select).address1 = record.address1;	
 				
-				list.get(list_select).realtor_name2 = record.realtor_name2;
-				list.get(list_select).phone_number2 = record.phone_number2;
-				list.get(list_select).juminnumber2 = record.juminnumber2;
-				list.get(list_select).realtor_juso2 = record.realtor_juso2;
+				list.get(list_select).relation2 = record.relation2;
+				list.get(list_select).phone2 = record.phone2;
+				list.get(list_select).residentNumber2 = record.residentNumber2;
+				list.get(list_select).address2 = record.address2;
 				
-				list.get(list_select).realtor_name3 = record.realtor_name3;
-				list.get(list_select).phone_number3 = record.phone_number3;
-				list.get(list_select).juminnumber3 = record.juminnumber3;
-				list.get(list_select).realtor_juso3 = record.realtor_juso3;
+				list.get(list_select).relation3 = record.relation3;
+				list.get(list_select).phone3 = record.phone3;
+				list.get(list_select).residentNumber3 = record.residentNumber3;
+				list.get(list_select).address3 = record.address3;
 				
-				list.get(list_select).realtor_name4 = record.realtor_name4;
-				list.get(list_select).phone_number4 = record.phone_number4;
-				list.get(list_select).juminnumber4 = record.juminnumber4;
-				list.get(list_select).realtor_juso4 = record.realtor_juso4;
+				list.get(list_select).relation4 = record.relation4;
+				list.get(list_select).phone4 = record.phone4;
+				list.get(list_select).residentNumber4 = record.residentNumber4;
+				list.get(list_select).address4 = record.address4;
 				
 				list.get(list_select).memo = record.memo;
-				list.get(list_select).bugase = record.bugase;
-				list.get(list_select).font_size = record.font_size;
+				list.get(list_select).vatOption = record.vatOption;
+				list.get(list_select).fontSize = record.fontSize;
 				list.set(list_select, list.get(list_select));
 				// A new adapter makes list1 redraw with the edited values.
 				listView.setAdapter(new ContractListAdapter(this, list, screenWidth, density, 4));
@@ -653,7 +653,7 @@ public class Tab5Sub2Activity extends Activity {
 			// A new PdfDocument is created on every press; onActivityResult works on whichever one
 			// is current.
 			pdf = new PdfDocument(this, "상가권리계약.pdf");
-			pdf.start();
+			pdf.generate();
 		}
 	}	 
 	
@@ -738,7 +738,7 @@ public class Tab5Sub2Activity extends Activity {
 							return;
 					}				
 					
-					StringUtils.setAndCopy(phone_juso, StringUtils.copyTexts(name, phone_number, number, phone_number2, number2), address, str);					
+					StringUtils.setTextAndCopy(phone_juso, StringUtils.copyTwoAndGetText(name, phone_number, number, phone_number2, number2), address, str);					
 					// The pick list closes as soon as a row is taken.
 					dismissDialog(3);
 				}
@@ -813,10 +813,10 @@ public class Tab5Sub2Activity extends Activity {
 	                        return;
 	                }
 	                
-	                sheetdate01.setText(StringUtils.copyTexts(name, phone_juso, number, str, address));
+	                sheetdate01.setText(StringUtils.copyTwoAndGetText(name, phone_juso, number, str, address));
 	                // The registration number is copied straight from the tapped row.
 	                phonenum.setText(address2.getText());
-	                StringUtils.setAndCopy(phone_number, address3.getText(), address4, inoffice);
+	                StringUtils.setTextAndCopy(phone_number, address3.getText(), address4, inoffice);
 	                
 	                dismissDialog(3);
 	            }
@@ -832,17 +832,17 @@ public class Tab5Sub2Activity extends Activity {
 	public DatePickerDialog.OnDateSetListener dateSetListener = new DatePickerDialog.OnDateSetListener() {
 		@Override
 		public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
-			String msg = DateUtils.concatInt(year, "년");
+			String msg = DateUtils.numberWithSuffix(year, "년");
 			if(monthOfYear < 9) {				
 				msg = DateUtils.appendSum(monthOfYear, 1, StringUtils.builderWith(msg, "0"), "월");
 			} else {
-				msg = DateUtils.appendSum(monthOfYear, 1, StringUtils.builder(msg), "월");
+				msg = DateUtils.appendSum(monthOfYear, 1, StringUtils.builderOf(msg), "월");
 			}
 			
 			if(dayOfMonth < 10) {				
-				msg = StringUtils.joinTextInt(msg, "0", dayOfMonth, "일");
+				msg = StringUtils.concatPadded(msg, "0", dayOfMonth, "일");
 			} else {
-				msg = StringUtils.joinInt(msg, dayOfMonth, "일");
+				msg = StringUtils.concatNumber(msg, dayOfMonth, "일");
 			}
 			TextView date;
 			// The target field is chosen by temp_tag, which the button that opened the picker set.
@@ -878,7 +878,7 @@ public class Tab5Sub2Activity extends Activity {
 				// The PDF is built from the dialog's current fields, so unsaved edits are
 				// included.
 				ContractRecord contractRecord = new ContractRecord(contract_view);
-				contractRecord.getText();
+				contractRecord.readFromLayout();
 				RightPremiumContract contract = new RightPremiumContract(contractRecord, this, pdf);			
 				String msg = contract.exportPdf(this);
 				// An empty message means there is nothing to report.
@@ -910,13 +910,13 @@ public class Tab5Sub2Activity extends Activity {
 		if(month < 9) {				
 			msg = DateUtils.appendSum(month, 1, StringUtils.builderWith(msg, "0"), "월");
 		} else {
-			msg = DateUtils.appendSum(month, 1, StringUtils.builder(msg), "월");
+			msg = DateUtils.appendSum(month, 1, StringUtils.builderOf(msg), "월");
 		}
 		
 		if(day < 10) {				
 			msg = StringUtils.builderWith(msg, "0").append(day).toString() + "일";
 		} else {
-			msg = StringUtils.builder(msg).append(day).toString() + "일";
+			msg = StringUtils.builderOf(msg).append(day).toString() + "일";
 		}
 		date02.setText(msg);		
 		int list1 = R.array.contract_order;
@@ -1015,7 +1015,7 @@ public class Tab5Sub2Activity extends Activity {
 		 objectAnimatorY.setDuration(1000);         
 		 
 		 // The branch follows the id returned by the animation helper.
-		 switch(DateUtils.startAnimationsGetId(objectAnimatorY, cycleInterpolator, objectAnimatorX, v)) {
+		 switch(DateUtils.playAndGetId(objectAnimatorY, cycleInterpolator, objectAnimatorX, v)) {
 			 case R.id.list_update_btn1 :				
 				finish();		 				
 				break;
@@ -1286,7 +1286,7 @@ public class Tab5Sub2Activity extends Activity {
 						translationX.setInterpolator(animatInterpolator);
 						ObjectAnimator scaleY = ObjectAnimator.ofFloat(bglinear,"scaleY", 0.5f, 1f);			        
 						scaleY.setDuration(2000);
-						DateUtils.startTogether(scaleY, animatInterpolator, objectAnimatorX1, objectAnimatorX, translationX);
+						DateUtils.playTogether(scaleY, animatInterpolator, objectAnimatorX1, objectAnimatorX, translationX);
 					}
 				});
 				
@@ -1314,22 +1314,22 @@ public class Tab5Sub2Activity extends Activity {
 						
 						String sql = "DELETE FROM contract_table2 WHERE  contract_date = ? and relation1 = ? and relation2 = ? and  juso = ?; ";
 						// Uses the same four-column key as the edit path.
-						Object[] deleteArgs = { list.get(list_select).contract_date, list.get(list_select).realtor_name,
-								list.get(list_select).realtor_name2, list.get(list_select).juso };
+						Object[] deleteArgs = { list.get(list_select).contractDate, list.get(list_select).relation1,
+								list.get(list_select).relation2, list.get(list_select).address };
 						// Calendar events are removed using the entry's values, so this must come
 						// before list.remove.
 						CalendarHelper.deleteEvents(Tab5Sub2Activity.this, 
-								"계약."+list.get(list_select).realtor_name+"-"+list.get(list_select).realtor_name2+".권리금", 
-								list.get(list_select).contract_date);
+								"계약."+list.get(list_select).relation1+"-"+list.get(list_select).relation2+".권리금", 
+								list.get(list_select).contractDate);
 						CalendarHelper.deleteEvents(Tab5Sub2Activity.this, 
-								"중도금."+list.get(list_select).realtor_name+"-"+list.get(list_select).realtor_name2+".권리금", 
-								list.get(list_select).jungdo_date);
+								"중도금."+list.get(list_select).relation1+"-"+list.get(list_select).relation2+".권리금", 
+								list.get(list_select).jungdoDate);
 						CalendarHelper.deleteEvents(Tab5Sub2Activity.this, 
-								"잔금."+list.get(list_select).realtor_name+"-"+list.get(list_select).realtor_name2+".권리금", 
-								list.get(list_select).jan_date);
+								"잔금."+list.get(list_select).relation1+"-"+list.get(list_select).relation2+".권리금", 
+								list.get(list_select).janDate);
 						CalendarHelper.deleteEvents(Tab5Sub2Activity.this, 
-								"계약종료."+list.get(list_select).realtor_name+"-"+list.get(list_select).realtor_name2+".권리금", 
-								list.get(list_select).cont_end_date);
+								"계약종료."+list.get(list_select).relation1+"-"+list.get(list_select).relation2+".권리금", 
+								list.get(list_select).contractEnd);
 						
 						// The list entry and its calendar events are gone before the database
 						// delete below runs.

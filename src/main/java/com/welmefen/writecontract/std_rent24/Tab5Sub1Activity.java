@@ -1,6 +1,6 @@
 package com.welmefen.writecontract.std_rent24;
 
-import a0.i_2;
+import strings.StringUtils;
 
 import android.Manifest;
 import android.animation.ObjectAnimator;
@@ -37,7 +37,7 @@ import android.widget.TextView;
 
 import com.welmefen.writecontract.R;
 
-import j1.k_2;
+import util.DateUtils;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -96,7 +96,7 @@ public class Tab5Sub1Activity extends Activity {
 
 	// 애니메이션 관련
 	public DecelerateInterpolator clickInterpolator = new DecelerateInterpolator();
-	public DecelerateInterpolator slideInterpolator = k_2.d();
+	public DecelerateInterpolator slideInterpolator = DateUtils.createInterpolator();
 
 	/**
 	 * Shared click handler. Each view first plays a 1-second 1 → 0.9 → 1 scale pulse, then is
@@ -109,7 +109,7 @@ public class Tab5Sub1Activity extends Activity {
 		anim1.setInterpolator(clickInterpolator);
 		ObjectAnimator anim2 = ObjectAnimator.ofFloat(source, "scaleY", 1F, 0.9F, 1F);
 		anim2.setDuration(1000L);
-		switch (k_2.b(anim2, clickInterpolator, anim1, view)) {
+		switch (DateUtils.playAndGetId(anim2, clickInterpolator, anim1, view)) {
 		case R.id.address_button:
 			ArrayList<TwoFieldRecord> records = new ArrayList<TwoFieldRecord>();
 			// GROUP BY juso lists each earlier address once; empty addresses are excluded.
@@ -204,7 +204,7 @@ public class Tab5Sub1Activity extends Activity {
 			TextView field5 = (TextView)findViewById(R.id.relation1);
 			TextView field6 = (TextView)findViewById(R.id.relation2);
 			// This guard returns before the database is opened, so a rejected save writes nothing.
-			if (i_2.C(field5, "") || i_2.C(field6, "")){
+			if (StringUtils.textEquals(field5, "") || StringUtils.textEquals(field6, "")){
 				notifier.showToast(screenWidth, "계약자 성명은 필수 입력 항목입니다.");
 				return;
 			}
@@ -272,7 +272,7 @@ public class Tab5Sub1Activity extends Activity {
 			// The export finishes in onActivityResult with request code 1. That path does nothing
 			// if pdfExporter is still null.
 			pdfExporter = new PdfDocument(this, "건설임대.pdf");
-			pdfExporter.start();
+			pdfExporter.generate();
 			break;
 		default:
 			return;
@@ -348,7 +348,7 @@ public class Tab5Sub1Activity extends Activity {
 		anim3.setInterpolator(slideInterpolator);
 		ObjectAnimator anim4 = ObjectAnimator.ofFloat(scroller, "scaleY", 1F, 0.5F, 1F);
 		anim4.setDuration(2000L);
-		k_2.n(anim4, slideInterpolator, anim1, anim2, anim3);
+		DateUtils.playTogether(anim4, slideInterpolator, anim1, anim2, anim3);
 	}
 
 	public final void clearTextField(int id) {
@@ -366,9 +366,9 @@ public class Tab5Sub1Activity extends Activity {
 		int month = cal.get(Calendar.MONTH);
 		int day = cal.get(Calendar.DAY_OF_MONTH);
 
-		String yearValue = k_2.f(year, "년");
-		String monthValue = k_2.e(month, 1, month < 9 ? i_2.r(yearValue, "0") : i_2.p(yearValue), "월");
-		return k_2.i(day < 10 ? i_2.r(monthValue, "0") : i_2.p(monthValue), day, "일");
+		String yearValue = DateUtils.numberWithSuffix(year, "년");
+		String monthValue = DateUtils.appendSum(month, 1, month < 9 ? StringUtils.builderWith(yearValue, "0") : StringUtils.builderOf(yearValue), "월");
+		return DateUtils.appendNumber(day < 10 ? StringUtils.builderWith(monthValue, "0") : StringUtils.builderOf(monthValue), day, "일");
 	}
 
 	public void calcuclick(View view) {
@@ -414,7 +414,7 @@ public class Tab5Sub1Activity extends Activity {
 			}
 
 			if (data != null) {
-				pdfExporter.outputUri = data.getData();
+				pdfExporter.uri = data.getData();
 
 				// The form is read again at this point, so the PDF shows the screen as it is when
 				// the result arrives.
@@ -650,7 +650,7 @@ public class Tab5Sub1Activity extends Activity {
 					return;
 				}
 
-				i_2.z(field8, i_2.h(field1, field6, field2, field7, field3), field4, field9);
+				StringUtils.setTextAndCopy(field8, StringUtils.copyTwoAndGetText(field1, field6, field2, field7, field3), field4, field9);
 
 				// Closing dialog 0 keeps it cached for the next search.
 				dismissDialog(0);
@@ -722,7 +722,7 @@ public class Tab5Sub1Activity extends Activity {
 					return;
 				}
 
-				field8.setText(i_2.h(field1, field6, field2, field7, field3));
+				field8.setText(StringUtils.copyTwoAndGetText(field1, field6, field2, field7, field3));
 
 				field9.setText(field4.getText());
 				field10.setText(field5.getText());
@@ -736,11 +736,11 @@ public class Tab5Sub1Activity extends Activity {
 	public DatePickerDialog.OnDateSetListener dateSetListener = new DatePickerDialog.OnDateSetListener() {
 		@Override
 		public void onDateSet(DatePicker picker, int year, int month, int day) {
-			String yearValue = k_2.f(year, "년");
+			String yearValue = DateUtils.numberWithSuffix(year, "년");
 			// Same layout as currentDate. The month here is also zero-based from the picker, so
 			// months 1–9 take the month < 9 branch.
-			String monthValue = k_2.e(month, 1, month < 9 ? i_2.r(yearValue, "0") : i_2.p(yearValue), "월");
-			String dateValue = day < 10 ? i_2.n(monthValue, "0", day, "일") : i_2.l(monthValue, day, "일");
+			String monthValue = DateUtils.appendSum(month, 1, month < 9 ? StringUtils.builderWith(yearValue, "0") : StringUtils.builderOf(yearValue), "월");
+			String dateValue = day < 10 ? StringUtils.concatPadded(monthValue, "0", day, "일") : StringUtils.concatNumber(monthValue, day, "일");
 
 			int fieldId;
 			// Unmatched values, including 5, fall to conform_sheet_date.

@@ -1,6 +1,6 @@
 package com.welmefen.writecontract.std_rent24;
 
-import app.text.StringUtils;
+import strings.StringUtils;
 
 import app.calendar.CalendarHelper;
 import app.calendar.ContactListAdapter;
@@ -53,7 +53,7 @@ import android.widget.TextView;
 import com.welmefen.writecontract.PrintDialogActivity;
 import com.welmefen.writecontract.R;
 
-import app.date.DateUtils;
+import util.DateUtils;
 
 import java.io.File;
 import java.io.FileWriter;
@@ -114,16 +114,16 @@ public class Tab5Sub2Activity extends Activity
 		{
 			// DatePicker months are 0-based, so month < 9 pads the displayed months 1 to 9. The
 			// day is 1-based and is padded below 10. Month index 2 and day 5 give "03월05일".
-			String date = DateUtils.withSuffix(year, "년");
-			StringBuilder monthBuilder = month < 9 ? StringUtils.builderOf(date, "0") : StringUtils.builderOf(date);
-			date = DateUtils.appendOffset(month, 1, monthBuilder, "월");
+			String date = DateUtils.numberWithSuffix(year, "년");
+			StringBuilder monthBuilder = month < 9 ? StringUtils.builderWith(date, "0") : StringUtils.builderOf(date);
+			date = DateUtils.appendSum(month, 1, monthBuilder, "월");
 			if (day < 10)
 			{
-				date = StringUtils.concat(date, "0", day, "일");
+				date = StringUtils.concatPadded(date, "0", day, "일");
 			}
 			else
 			{
-				date = StringUtils.concat(date, day, "일");
+				date = StringUtils.concatNumber(date, day, "일");
 			}
 			// Routes the chosen date to the field picked by clientclick: 0 contract date, 1 period
 			// start, 2 period end, 3 interim payment date, 4 balance date, 6 and 7 move-in start
@@ -161,7 +161,7 @@ public class Tab5Sub2Activity extends Activity
 	public int dateType = 0;
 
 	public PdfDocument pdfDocument = null;
-	public DecelerateInterpolator sDecelerator = DateUtils.newDecelerator();
+	public DecelerateInterpolator sDecelerator = DateUtils.createInterpolator();
 
 	public DecelerateInterpolator sDecelerator2 = new DecelerateInterpolator();
 
@@ -182,7 +182,7 @@ public class Tab5Sub2Activity extends Activity
 					}
 					if (data != null)
 					{
-						pdfDocument.fileUri = data.getData();
+						pdfDocument.uri = data.getData();
 						// The form is read again from the dialog, so the PDF reflects edits not
 						// yet saved, not the stored record.
 						ContractForm contractForm = new ContractForm(contractLayout);
@@ -483,7 +483,7 @@ public class Tab5Sub2Activity extends Activity
 				// The pdfDocument set here is what the request code 1 branch of onActivityResult
 				// uses; until then that branch returns early.
 				pdfDocument = new PdfDocument(this, "건설임대.pdf");
-				pdfDocument.chooseFile();
+				pdfDocument.generate();
 				return;
 			case R.id.search_client_buttom1:
 				searchClients(1);
@@ -516,6 +516,12 @@ public class Tab5Sub2Activity extends Activity
 				break;
 			case R.id.conform_sheet_btn:
 				dateType = 5;
+				break;
+			case R.id.enter_start_btn:
+				dateType = 6;
+				break;
+			case R.id.enter_end_btn:
+				dateType = 7;
 				break;
 
 			case R.id.address_button:
@@ -721,7 +727,7 @@ public class Tab5Sub2Activity extends Activity
 					scaleX.setInterpolator(sDecelerator2);
 					ObjectAnimator scaleY = ObjectAnimator.ofFloat(middleLayout, "scaleY", 0.5F, 1F);
 					scaleY.setDuration(2000);
-					DateUtils.startAll(scaleY, sDecelerator2, translationX, alpha, scaleX);
+					DateUtils.playTogether(scaleY, sDecelerator2, translationX, alpha, scaleX);
 				}
 			});
 			localBuilder00.setNegativeButton("취소", new DialogInterface.OnClickListener()
@@ -933,7 +939,7 @@ public class Tab5Sub2Activity extends Activity
 					default:
 						return;
 				}
-				contentsView3.setText(StringUtils.copyTextsAndGet(tv1, contentsView1, tv2, contentsView2, tv3));
+				contentsView3.setText(StringUtils.copyTwoAndGetText(tv1, contentsView1, tv2, contentsView2, tv3));
 				contentsView4.setText(tv4.getText());
 				dismissDialog(3);
 			}
@@ -1010,7 +1016,7 @@ public class Tab5Sub2Activity extends Activity
 					default:
 						return;
 				}
-				contentsView3.setText(StringUtils.copyTextsAndGet(tv1, contentsView1, tv2, contentsView2, tv3));
+				contentsView3.setText(StringUtils.copyTwoAndGetText(tv1, contentsView1, tv2, contentsView2, tv3));
 				contentsView4.setText(tv4.getText());
 				contentsView5.setText(tv5.getText());
 				dismissDialog(3);
@@ -1030,12 +1036,12 @@ public class Tab5Sub2Activity extends Activity
 		int year = c.get(Calendar.YEAR);
 		int month = c.get(Calendar.MONTH);
 		int day = c.get(Calendar.DAY_OF_MONTH);
-		String date = DateUtils.appendOffset(year, 1, new StringBuilder(), "년");
-		StringBuilder monthBuilder = month < 9 ? StringUtils.builderOf(date, "0") : StringUtils.builderOf(date);
-		date = DateUtils.appendOffset(month, 1, monthBuilder, "월");
+		String date = DateUtils.appendSum(year, 1, new StringBuilder(), "년");
+		StringBuilder monthBuilder = month < 9 ? StringUtils.builderWith(date, "0") : StringUtils.builderOf(date);
+		date = DateUtils.appendSum(month, 1, monthBuilder, "월");
 		// Calendar days are 1-based and padded below 10, while months are 0-based and padded below
 		// 9.
-		StringBuilder dayBuilder = day < 10 ? StringUtils.builderOf(date, "0") : StringUtils.builderOf(date);
+		StringBuilder dayBuilder = day < 10 ? StringUtils.builderWith(date, "0") : StringUtils.builderOf(date);
 		date = dayBuilder.append(day).toString() + "일";
 		toDateText.setText(date);
 		setupSpinnerFromArray(R.id.order_spinner,R.array.contract_order);
@@ -1280,7 +1286,7 @@ public class Tab5Sub2Activity extends Activity
 
 		int x;
 		Intent intent;
-		switch (DateUtils.startAndGetId(objectAnimator2, sDecelerator, objectAnimator1, paramView))
+		switch (DateUtils.playAndGetId(objectAnimator2, sDecelerator, objectAnimator1, paramView))
 		{
 		default:
 			break;

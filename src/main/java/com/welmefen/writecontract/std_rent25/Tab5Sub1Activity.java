@@ -1,6 +1,6 @@
 package com.welmefen.writecontract.std_rent25;
 
-import textutil.StringUtils;
+import strings.StringUtils;
 
 import android.Manifest;
 import android.animation.ObjectAnimator;
@@ -37,7 +37,7 @@ import android.widget.TextView;
 
 import com.welmefen.writecontract.R;
 
-import dateutil.DateUtils;
+import util.DateUtils;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -102,10 +102,10 @@ public class Tab5Sub1Activity extends Activity {
 			// The month arrives zero-based, as in Calendar, so 1 is added. An index below 9 is a
 			// one-digit month and gets a leading "0", so index 2 gives "03월" and index 9 gives
 			// "10월".
-			temp = selectedMonth < 9 ? DateUtils.appendSumWithSuffix(selectedMonth, 1, StringUtils.builderWithSuffix(temp, "0"), "월") :
-					DateUtils.appendSumWithSuffix(selectedMonth, 1, StringUtils.builderOf(temp), "월");
+			temp = selectedMonth < 9 ? DateUtils.appendSum(selectedMonth, 1, StringUtils.builderWith(temp, "0"), "월") :
+					DateUtils.appendSum(selectedMonth, 1, StringUtils.builderOf(temp), "월");
 			// Days below 10 are padded the same way, so day 7 gives "07일".
-			temp = (selectedDay < 10) ? StringUtils.concatWithNumber(temp, "0", selectedDay, "일") :
+			temp = (selectedDay < 10) ? StringUtils.concatPadded(temp, "0", selectedDay, "일") :
 					StringUtils.concatNumber(temp, selectedDay, "일");
 			
 			TextView dest;
@@ -156,7 +156,7 @@ public class Tab5Sub1Activity extends Activity {
 	 */
 	public PdfDocument pdfPrintTask = null;
 	public DecelerateInterpolator bounceInterpolator  = new DecelerateInterpolator();
-	public DecelerateInterpolator slideInterpolator  = DateUtils.newDecelerateInterpolator();
+	public DecelerateInterpolator slideInterpolator  = DateUtils.createInterpolator();
 
 	/**
 	 * Builds the same text format as the date picker, for today's date.
@@ -167,9 +167,9 @@ public class Tab5Sub1Activity extends Activity {
 		String temp = DateUtils.numberWithSuffix(today.get(Calendar.YEAR), "년");
 		// Calendar.MONTH is zero-based, so an index below 9 means a one-digit month that gets a
 		// leading "0".
-		temp = today.get(Calendar.MONTH) < 9 ? DateUtils.appendSumWithSuffix(today.get(Calendar.MONTH), 1, StringUtils.builderWithSuffix(temp, "0"), "월") :
-				DateUtils.appendSumWithSuffix(today.get(Calendar.MONTH), 1, StringUtils.builderOf(temp), "월");
-		temp = DateUtils.appendNumberWithSuffix((today.get(Calendar.DAY_OF_MONTH) < 10) ? StringUtils.builderWithSuffix(temp, "0") :
+		temp = today.get(Calendar.MONTH) < 9 ? DateUtils.appendSum(today.get(Calendar.MONTH), 1, StringUtils.builderWith(temp, "0"), "월") :
+				DateUtils.appendSum(today.get(Calendar.MONTH), 1, StringUtils.builderOf(temp), "월");
+		temp = DateUtils.appendNumber((today.get(Calendar.DAY_OF_MONTH) < 10) ? StringUtils.builderWith(temp, "0") :
 				StringUtils.builderOf(temp), today.get(Calendar.DAY_OF_MONTH), "일");
 		
 		return temp;
@@ -240,7 +240,7 @@ public class Tab5Sub1Activity extends Activity {
 	    ObjectAnimator anim1 = ObjectAnimator.ofFloat(view, "scaleY", 1.0F, 0.9F, 1.0F);
 	    anim1.setDuration(1000);
 	    
-    	switch (DateUtils.startAnimatorsAndGetId(anim1, bounceInterpolator, anim, v)) {
+    	switch (DateUtils.playAndGetId(anim1, bounceInterpolator, anim, v)) {
     	case R.id.client_input:        	
     		//계약자 성명 확인
     		TextView tempText = (TextView)findViewById(R.id.relation1);
@@ -379,7 +379,7 @@ public class Tab5Sub1Activity extends Activity {
 
     	case R.id.print_call:
     	case R.id.preview:
-    	    (pdfPrintTask = new PdfDocument(this, "매입임대.pdf")).selectSaveFile();
+    	    (pdfPrintTask = new PdfDocument(this, "매입임대.pdf")).generate();
     		break;
     		
     	case R.id.search_client_buttom1:
@@ -513,7 +513,7 @@ public class Tab5Sub1Activity extends Activity {
 				// Without an intent there is no target Uri to write to.
 				if ( intent == null ) return;
 				
-				if ( intent != null ) pdfPrintTask.saveUri = intent.getData();
+				if ( intent != null ) pdfPrintTask.uri = intent.getData();
 				
 				// The record is rebuilt from the form as it is now, not as it was when the export
 				// was started.
@@ -755,7 +755,7 @@ public class Tab5Sub1Activity extends Activity {
 		    				regnum.setText(clientRegnum.getText());
 		    		
 		    				//텍스트 설정
-		    				StringUtils.setTextAndCopy(jumin, StringUtils.copyTwoTextsAndGetText(clientName, focus,clientTel, phone, clientJumin),clientAddrss, juso);
+		    				StringUtils.setTextAndCopy(jumin, StringUtils.copyTwoAndGetText(clientName, focus,clientTel, phone, clientJumin),clientAddrss, juso);
 		    	    	    break;
 		    	    		
 		    	    	case 2:
@@ -765,7 +765,7 @@ public class Tab5Sub1Activity extends Activity {
 		    	    		TextView juso2r = (TextView)findViewById(R.id.juso2);
 		    				
 		    	    		//텍스트 설정
-		    				StringUtils.setTextAndCopy(jumin2,StringUtils.copyTwoTextsAndGetText(clientName, focus2,clientTel, phone2, clientJumin),clientAddrss, juso2r);	    	    		
+		    				StringUtils.setTextAndCopy(jumin2,StringUtils.copyTwoAndGetText(clientName, focus2,clientTel, phone2, clientJumin),clientAddrss, juso2r);	    	    		
 		    	    		break;
 		    	    		
 		    	    	default:
@@ -841,7 +841,7 @@ public class Tab5Sub1Activity extends Activity {
 		    	    		return;
 		    	    	}
 			    		
-		    	    	ownerNameFold.setText(StringUtils.copyTwoTextsAndGetText(clientJuso, addressFold,clientOfficeName, officeNameFold, clientOwnerName));
+		    	    	ownerNameFold.setText(StringUtils.copyTwoAndGetText(clientJuso, addressFold,clientOfficeName, officeNameFold, clientOwnerName));
 		    	    	regNumberFold.setText(clientRegNumber.getText());
 		    	    	phoneFold.setText(clientRealtorPhone.getText());
 		    			

@@ -55,7 +55,7 @@ import android.widget.TextView;
 import com.welmefen.writecontract.PrintDialogActivity;
 import com.welmefen.writecontract.R;
 
-import dates.DateUtils;
+import util.DateUtils;
 
 import java.io.File;
 import java.io.FileWriter;
@@ -106,14 +106,14 @@ public class Tab5Sub2Activity extends Activity {
     public DatePickerDialog.OnDateSetListener dateSetListener = new DatePickerDialog.OnDateSetListener() {
         @Override
         public void onDateSet(DatePicker picker, int year, int month, int day) {
-            String b = DateUtils.formatWithUnit(year, "년"); // month는 월-1 값이 전달된다.
+            String b = DateUtils.numberWithSuffix(year, "년"); // month는 월-1 값이 전달된다.
             // The month index is zero-based and written with 1 added. An index below 9 is a
             // displayed month of 1 to 9 and gets a leading zero, so index 8 becomes 09월 and index
             // 9 becomes 10월.
-            b = DateUtils.appendWithUnit(month, 1, month < 9 ? StringUtils.toBuilderWith(b, "0") : StringUtils.toBuilder(b), "월");
+            b = DateUtils.appendSum(month, 1, month < 9 ? StringUtils.builderWith(b, "0") : StringUtils.builderOf(b), "월");
             // Days below 10 are padded the same way, so day 5 is written as 05일 and every date
             // keeps a fixed width.
-            b = day < 10 ? StringUtils.padNumber(b, "0", day, "일") : StringUtils.appendNumber(b, day, "일");
+            b = day < 10 ? StringUtils.concatPadded(b, "0", day, "일") : StringUtils.concatNumber(b, day, "일");
 
             TextView txt;
             if (dateTarget == 1)
@@ -345,7 +345,7 @@ public class Tab5Sub2Activity extends Activity {
 
     /**
      * Click handler for the list screen's bottom buttons. It plays a press animation and
-     * dispatches on the id returned by DateUtils.animateAndGetId.
+     * dispatches on the id returned by DateUtils.playAndGetId.
      */
     public void listOnClick(View v) {
         View btn = (View) findViewById(v.getId());
@@ -355,7 +355,7 @@ public class Tab5Sub2Activity extends Activity {
         ObjectAnimator scale2 = ObjectAnimator.ofFloat(btn, "scaleY", 1.0f, 0.9f, 1.0f);
         scale2.setDuration(1000);
 
-        switch (DateUtils.animateAndGetId(scale2, defaultInterpolator, scale1, v)) {
+        switch (DateUtils.playAndGetId(scale2, defaultInterpolator, scale1, v)) {
             case R.id.list_update_btn1:
                 finish();
                 break;
@@ -376,7 +376,7 @@ public class Tab5Sub2Activity extends Activity {
                     break;
                 }
                 // The file name is fixed, so each print overwrites the previous listing.
-                String path = StringUtils.joinPath(Environment.getExternalStorageDirectory().getAbsolutePath(), "/temp.txt");
+                String path = StringUtils.concat(Environment.getExternalStorageDirectory().getAbsolutePath(), "/temp.txt");
 
                 try {
                     FileWriter fw = new FileWriter(path);
@@ -683,6 +683,14 @@ public class Tab5Sub2Activity extends Activity {
                 dateTarget = 5;
                 datePickerDialog.show();
                 break;
+            case R.id.enter_start_btn:
+                dateTarget = 6;
+                datePickerDialog.show();
+                break;
+            case R.id.enter_end_btn:
+                dateTarget = 7;
+                datePickerDialog.show();
+                break;
             case R.id.preview:
             case R.id.print_call:
                 // A new generator is made on every press, and onActivityResult uses the latest
@@ -775,7 +783,7 @@ public class Tab5Sub2Activity extends Activity {
                     database.execSQL(sqlbuilder, sqlbuilderArgs);
                     messenger.showToast(screenWidth, "수정되었습니다.");
                 } catch (Exception err) {
-                    DateUtils.logError(messenger, screenWidth, "수정데이타가 이전에 입렫하셨던 데이타인지 확인하여 주세요.", err, "Update error");
+                    DateUtils.showError(messenger, screenWidth, "수정데이타가 이전에 입렫하셨던 데이타인지 확인하여 주세요.", err, "Update error");
                     database.close();
                     break;
                 }
@@ -875,9 +883,9 @@ public class Tab5Sub2Activity extends Activity {
 
         // Today is formatted the same way as the date picker output, with month and day padded to
         // two digits.
-        String buffer = DateUtils.appendWithUnit(year, 1, new StringBuilder(), "년");
-        buffer = DateUtils.appendWithUnit(month, 1, month < 9 ? StringUtils.toBuilderWith(buffer, "0") : StringUtils.toBuilder(buffer), "월");
-        StringBuilder dayBuffer = day < 10 ? StringUtils.toBuilderWith(buffer, "0") : StringUtils.toBuilder(buffer);
+        String buffer = DateUtils.appendSum(year, 1, new StringBuilder(), "년");
+        buffer = DateUtils.appendSum(month, 1, month < 9 ? StringUtils.builderWith(buffer, "0") : StringUtils.builderOf(buffer), "월");
+        StringBuilder dayBuffer = day < 10 ? StringUtils.builderWith(buffer, "0") : StringUtils.builderOf(buffer);
 
         String text = dayBuffer.append(day).toString();
         text += "일";
@@ -888,12 +896,12 @@ public class Tab5Sub2Activity extends Activity {
 
         Spinner relation_spinner = (Spinner) searchScrollView.findViewById(R.id.relation1);
         // The relation spinners offer names already stored in contracts.
-        String[] entries = new DistinctValueLoader("relation1", 6).loadValues(dbHelper);
+        String[] entries = new DistinctValueLoader("relation1", 6).loadValues5(dbHelper);
         SpinnerAdapter cAdapter = new SpinnerAdapter(this, entries, getTextScale() * screenWidth / 480, 40 * screenWidth / 480);
         relation_spinner.setAdapter(cAdapter);
 
         Spinner relation_spinner2 = (Spinner) searchScrollView.findViewById(R.id.relation2);
-        String[] entries2 = new DistinctValueLoader("relation2", 6).loadValues(dbHelper);
+        String[] entries2 = new DistinctValueLoader("relation2", 6).loadValues5(dbHelper);
         SpinnerAdapter cAdapter2 = new SpinnerAdapter(this, entries2, getTextScale() * screenWidth / 480, 40 * screenWidth / 480);
         relation_spinner2.setAdapter(cAdapter2);
 
@@ -1047,7 +1055,7 @@ public class Tab5Sub2Activity extends Activity {
                         return;
                 }
 
-                StringUtils.fillTextViews(textview3, StringUtils.joinTexts(name, textview1, tel, textview2, jumin), address, textview4);
+                StringUtils.setTextAndCopy(textview3, StringUtils.copyTwoAndGetText(name, textview1, tel, textview2, jumin), address, textview4);
 
                 // dismissDialog closes the picker but keeps it cached for the next showDialog(3).
                 dismissDialog(3);
@@ -1117,7 +1125,7 @@ public class Tab5Sub2Activity extends Activity {
                         return;
                 }
 
-                textview2.setText(StringUtils.joinTexts(address, textview5, name, textview1, realtor));
+                textview2.setText(StringUtils.copyTwoAndGetText(address, textview5, name, textview1, realtor));
                 textview4.setText(number.getText());
                 textview3.setText(tel.getText());
 
@@ -1240,7 +1248,7 @@ public class Tab5Sub2Activity extends Activity {
 
                         // The search is refused only when both date fields are empty. One filled
                         // date is enough.
-                        if (StringUtils.isEmptyText(text1, "") && StringUtils.isEmptyText(text2, "")) {
+                        if (StringUtils.textEquals(text1, "") && StringUtils.textEquals(text2, "")) {
                             messenger.showToast(screenWidth, "날자범위는 필수 입력 항목입니다.");
                             return;
                         }
@@ -1300,7 +1308,7 @@ public class Tab5Sub2Activity extends Activity {
                                 contracts.get(selectedIndex).relation2, contracts.get(selectedIndex).juso};
 
                         // Calendar events are deleted using the same title format that save uses.
-                        CalendarHelper.deleteEvents(Tab5Sub2Activity.this, StringUtils.toBuilder("계약.").append(contracts.get(selectedIndex).relation1).append("-").append(contracts.get(selectedIndex).relation2).append(".").append(contracts.get(selectedIndex).rentalClass).toString(), contracts.get(selectedIndex).contractDate);
+                        CalendarHelper.deleteEvents(Tab5Sub2Activity.this, StringUtils.builderOf("계약.").append(contracts.get(selectedIndex).relation1).append("-").append(contracts.get(selectedIndex).relation2).append(".").append(contracts.get(selectedIndex).rentalClass).toString(), contracts.get(selectedIndex).contractDate);
                         CalendarHelper.deleteEvents(Tab5Sub2Activity.this, "중도금." + contracts.get(selectedIndex).relation1 + "-" + contracts.get(selectedIndex).relation2 + "." + contracts.get(selectedIndex).rentalClass, contracts.get(selectedIndex).jungdoDate);
                         CalendarHelper.deleteEvents(Tab5Sub2Activity.this, "잔금." + contracts.get(selectedIndex).relation1 + "-" + contracts.get(selectedIndex).relation2 + "." + contracts.get(selectedIndex).rentalClass, contracts.get(selectedIndex).janDate);
                         CalendarHelper.deleteEvents(Tab5Sub2Activity.this, "계약종료." + contracts.get(selectedIndex).relation1 + "-" + contracts.get(selectedIndex).relation2 + "." + contracts.get(selectedIndex).rentalClass, contracts.get(selectedIndex).contEnd);

@@ -444,7 +444,7 @@ public class Tab5Sub1Activity extends Activity {
 			// Both buttons start a new document with a fixed file name. This is the only place
 			// pdfDocument is assigned before onActivityResult reads it.
 			this.pdfDocument = new PdfDocument(this, "가계약.pdf");
-			this.pdfDocument.createDocument();
+			this.pdfDocument.generate();
 			break;
 		case R.id.contract_date_btn: 
 			dateFieldIndex = 0;

@@ -1086,7 +1086,7 @@ public class Tab5Sub2Activity extends Activity {
 			break;
 		case R.id.preview:
 		case R.id.print_call:
-			(pdfTask = new PdfDocument(this, "가계약.pdf")).requestOutput();
+			(pdfTask = new PdfDocument(this, "가계약.pdf")).generate();
 			return;
 		case R.id.search_client_buttom1:
 			search_client(1);
@@ -1143,7 +1143,7 @@ public class Tab5Sub2Activity extends Activity {
             
             if (data != null)
             {
-                pdfTask.outputUri = data.getData();
+                pdfTask.uri = data.getData();
                 
                 //계약서 정보를 만든다.
                 TransactionForm borker = new TransactionForm(tempview);

@@ -290,7 +290,7 @@ public class Tab5Sub1Activity extends Activity {
 			// Preview and print share one path. pdfPrinter is kept in a field because
 			// onActivityResult for request 1 uses it; while it is null, a result is ignored.
 			case R.id.print_call	:  pdfPrinter = new PdfDocument( this, "위임장.pdf");
-			                            pdfPrinter.createDocument();
+			                            pdfPrinter.generate();
 			                            break;
 			
 			// Types 1 to 4 select which party's columns are searched and which fields are filled.

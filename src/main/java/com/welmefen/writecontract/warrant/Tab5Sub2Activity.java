@@ -507,7 +507,7 @@ public class Tab5Sub2Activity extends Activity {
             case R.id.print_call:
                 //PDF
                 pdfPrinter = new PdfDocument(this, "위임장.pdf");
-                pdfPrinter.requestOutputUri();
+                pdfPrinter.generate();
                 break;
 
         }
@@ -1120,7 +1120,7 @@ public class Tab5Sub2Activity extends Activity {
                 // Without a pending print request there is nothing to write to.
                 if (pdfPrinter == null) return;
                 if (data != null) {
-                    pdfPrinter.outputUri = data.getData();
+                    pdfPrinter.uri = data.getData();
                     // The form is read when the result arrives, so edits made before choosing the
                     // destination are included.
                     ContractForm contractForm = new ContractForm(contractView);

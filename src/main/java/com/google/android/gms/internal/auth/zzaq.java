@@ -3,7 +3,7 @@ package com.google.android.gms.internal.auth;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import checks.Preconditions;
+import com.google.common.base.Preconditions;
 
 import safeparcel.SafeParcelableBase;
 

@@ -1,0 +1,44 @@
+package app.lease;
+
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+
+import java.util.ArrayList;
+
+/**
+ * One row of a pick-list query: columns 0 to 1 in this order.
+ */
+public final class AddressQuery {
+	public String name;
+	public String phone;
+
+	/**
+	 * Loader: appends one record per result row of sql to item, in cursor order. This instance's
+	 * own fields stay null. An empty result or an exception ends loading and keeps the rows added.
+	 */
+	public AddressQuery(ContractDbHelper dbHelper, ArrayList<AddressQuery> item, String sql) {
+		SQLiteDatabase db = dbHelper.getReadableDatabase();
+		try {
+			Cursor cur = db.rawQuery(sql, null);
+			if (cur.getCount() == 0) {
+				return;
+			}
+			String[] text = new String[2];
+			while (cur.moveToNext()) {
+				for (int i = 0; i < 2; i++) {
+					text[i] = cur.getString(i);
+				}
+				item.add(new AddressQuery(text));
+			}
+			cur.close();
+		} catch (Exception exception) {
+			return;
+		}
+		db.close();
+	}
+
+	public AddressQuery(String[] text) {
+		this.name = text[0];
+		this.phone = text[1];
+	}
+}

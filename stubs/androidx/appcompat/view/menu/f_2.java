@@ -1,0 +1,22 @@
+/* Stand-in for appcompat's MenuBuilder (obfuscated f_2; AAR only): a menu that reports its events to its callback e. */
+package androidx.appcompat.view.menu;
+
+import android.content.Context;
+import android.view.MenuItem;
+
+public class f_2 {
+   public final Context context;
+   /** The show-as-action mode its items get by default. */
+   public int l;
+   public a_2 e;
+
+   public f_2(Context context) {
+      this.context = context;
+   }
+
+   public interface a_2 {
+      boolean a(f_2 menu, MenuItem item);
+
+      void b(f_2 menu);
+   }
+}
