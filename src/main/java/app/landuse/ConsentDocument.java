@@ -25,7 +25,7 @@ import pdfwriter.PdfTable;
  * followed by the section text as one chunk.
  */
 public final class ConsentDocument {
-    public app.calendar.PdfDocument listener;
+    public app.calendar.PdfDocument callback;
     public PdfBaseFont baseFont = null;
     public StyledFont titleFont = null;
     public StyledFont bodyFont = null;
@@ -36,7 +36,7 @@ public final class ConsentDocument {
      * then stay null.
      */
     public ConsentDocument(ContractSection item, Activity ctx, app.calendar.PdfDocument exportListener) {
-        this.listener = exportListener;
+        this.callback = exportListener;
         try {
             baseFont = PdfBaseFont.createFont("assets/NotoSansCJKkr-Thin.otf", "Identity-H", true, false);
         } catch (PdfException e) {

@@ -17,6 +17,8 @@ import java.io.IOException;
 import java.text.DecimalFormat;
 import java.util.Calendar;
 
+import realestate.ContractData;
+
 import n7.b_2;
 import n7.m1_2;
 import n7.t1_2;
@@ -157,7 +159,7 @@ public final class RealEstateConfirmationBuilder {
                 new c0_2("소  재  지", boldFont)
         );
         t1_2 cell2 = new t1_2(
-                new c0_2(this.property.location, bodyFont)
+                new c0_2(this.property.address, bodyFont)
         );
 
         cell.A(5f);
@@ -185,7 +187,7 @@ public final class RealEstateConfirmationBuilder {
         );
 
         t1_2 cellAddrKind = new t1_2(
-                new c0_2(this.property.landCategory, bodyFont)
+                new c0_2(this.property.landUse, bodyFont)
         );
 
         t1_2 cellAddrSize = new t1_2(
@@ -194,7 +196,7 @@ public final class RealEstateConfirmationBuilder {
 
         // The unit is appended even when landArea is empty, giving " ㎡" alone.
         t1_2 cellAddrSize2 = new t1_2(
-                new c0_2(this.property.landArea + " ㎡", bodyFont)
+                new c0_2(this.property.plottage + " ㎡", bodyFont)
         );
 
         cell.A(5f);
@@ -234,7 +236,7 @@ public final class RealEstateConfirmationBuilder {
 
         // Structure and use are joined with "-", so two empty fields print a lone "-".
         t1_2 cellStruncKind = new t1_2(
-                new c0_2( this.property.buildingStructure + "-" + this.property.buildingUse,
+                new c0_2( this.property.buildingStructure + "-" + this.property.buildingUsage,
                         bodyFont)
         );
 
@@ -318,12 +320,12 @@ public final class RealEstateConfirmationBuilder {
         // be digits only: a non-digit makes the parsing throw NumberFormatException, and a value
         // above 922337203685477 overflows long once four zeros are appended. Leading zeros such as
         // "00" pass this check.
-        if ( !this.property.transactionAmount.equals("")
-                && !this.property.transactionAmount.equals("0")) {
+        if ( !this.property.deposit.equals("")
+                && !this.property.deposit.equals("0")) {
             String contractAmountStr =
                     "금 "+
-                            amountToKorean(this.property.transactionAmount + "0000") + "정(￦" +
-                            new DecimalFormat("#,###").format(Long.parseLong(this.property.transactionAmount + "0000")) + ")";
+                            amountToKorean(this.property.deposit + "0000") + "정(￦" +
+                            new DecimalFormat("#,###").format(Long.parseLong(this.property.deposit + "0000")) + ")";
 
             n_2 contractValueFont = bodyFont;
             c0_2 contractValueParagraph =
@@ -344,13 +346,13 @@ public final class RealEstateConfirmationBuilder {
         t1_2 valueCell2 = null;
 
         // Same rule as 거래금액. This amount is stated as paid and received at signing.
-        if ( !this.property.downPayment.equals("")
-                && !this.property.downPayment.equals("0")) {
+        if ( !this.property.contractMoney.equals("")
+                && !this.property.contractMoney.equals("0")) {
             String contractValueStr =
                     "금 "+
-                            amountToKorean(this.property.downPayment + "0000") +
+                            amountToKorean(this.property.contractMoney + "0000") +
                             "정(￦" +
-                            new DecimalFormat("#,###").format(Long.parseLong(this.property.downPayment + "0000")) + ")은 "+
+                            new DecimalFormat("#,###").format(Long.parseLong(this.property.contractMoney + "0000")) + ")은 "+
                             "계약시에 지불하고 영수함.";
 
             n_2 contractValueFont = bodyFont;
@@ -372,14 +374,14 @@ public final class RealEstateConfirmationBuilder {
         t1_2 valueCell3 = null;
 
         // Same rule. interimPaymentDate is printed verbatim before 에.
-        if ( !this.property.interimPayment.equals("")
-                && !this.property.interimPayment.equals("0")) {
+        if ( !this.property.downPaymentAmount.equals("")
+                && !this.property.downPaymentAmount.equals("0")) {
             String contractValueStr =
                     "금 "+
-                            amountToKorean(this.property.interimPayment + "0000") +
+                            amountToKorean(this.property.downPaymentAmount + "0000") +
                             "정(￦" +
-                            new DecimalFormat("#,###").format(Long.parseLong(this.property.interimPayment + "0000")) + ")은 "+
-                            this.property.interimPaymentDate + "에 지불하고 영수함.";
+                            new DecimalFormat("#,###").format(Long.parseLong(this.property.downPaymentAmount + "0000")) + ")은 "+
+                            this.property.downPaymentDate + "에 지불하고 영수함.";
 
             n_2 contractValueFont = bodyFont;
             c0_2 contractValueParagraph =
@@ -400,14 +402,14 @@ public final class RealEstateConfirmationBuilder {
         t1_2 valueCell4 = null;
 
         // Same rule. balanceDate is printed verbatim before 에.
-        if ( !this.property.balancePayment.equals("")
-                && !this.property.balancePayment.equals("0")) {
+        if ( !this.property.balanceAmount.equals("")
+                && !this.property.balanceAmount.equals("0")) {
 
             String contractValueStr =
                     "금 "+
-                            amountToKorean(this.property.balancePayment + "0000") +
+                            amountToKorean(this.property.balanceAmount + "0000") +
                             "정(￦" +
-                            new DecimalFormat("#,###").format(Long.parseLong(this.property.balancePayment + "0000")) + ")은 "+
+                            new DecimalFormat("#,###").format(Long.parseLong(this.property.balanceAmount + "0000")) + ")은 "+
                             this.property.balanceDate + "에 지불하고 영수함.";
 
             n_2 contractValueFont = bodyFont;
@@ -435,13 +437,13 @@ public final class RealEstateConfirmationBuilder {
         labelCell5.n = 0;
         labelCell5.o =1;
 
-        if ( !this.property.loanAmount.equals("")
-                && !this.property.loanAmount.equals("0")) {
+        if ( !this.property.loan.equals("")
+                && !this.property.loan.equals("0")) {
             contractValueParagraph5 =
                     new c0_2(
                             "금 "+
-                                    amountToKorean(this.property.loanAmount + "0000") + "정"+ "(" +
-                                    this.property.loanBank + "은행)을 승계키로 한다 ",
+                                    amountToKorean(this.property.loan + "0000") + "정"+ "(" +
+                                    this.property.bank + "은행)을 승계키로 한다 ",
                             bodyFont);
             valueCell5 = new t1_2(contractValueParagraph5);
 
@@ -466,13 +468,13 @@ public final class RealEstateConfirmationBuilder {
         labelCell6.n = 0;
         labelCell6.o =1;
 
-        if ( !this.property.leaseDeposit.equals("")
-                && !this.property.leaseDeposit.equals("0")) {
+        if ( !this.property.rentDeposit.equals("")
+                && !this.property.rentDeposit.equals("0")) {
 
             contractValueParagraph6 =
                     new c0_2(
                             "총 "+
-                                    amountToKorean(this.property.leaseDeposit + "0000") + "정을 승계키로 한다 ",
+                                    amountToKorean(this.property.rentDeposit + "0000") + "정을 승계키로 한다 ",
                             bodyFont);
 
             valueCell6 = new t1_2(contractValueParagraph6);
@@ -550,7 +552,7 @@ public final class RealEstateConfirmationBuilder {
         // otherDetails follows a newline and a four-space indent. The trailing blank lines
         // separate it from whatever the next call adds.
         d.d(new d0_2(
-                "\n    " + this.property.otherDetails + "\n\n\n",
+                "\n    " + this.property.specialTerms + "\n\n\n",
                 bodyFont ,
                 0)
         );
@@ -642,8 +644,8 @@ public final class RealEstateConfirmationBuilder {
         table.c(labelCell);
 
         String address = partyType.equals("[매도인]")
-                ? property.sellerAddress
-                : this.property.buyerAddress ;
+                ? property.address1
+                : this.property.address2 ;
         labelCell = new t1_2(new c0_2(address, labelFont));
         labelCell.A(5f);
         labelCell.H = 6;
@@ -669,8 +671,8 @@ public final class RealEstateConfirmationBuilder {
         table.c(labelCell);
 
         String idNumber = partyType.equals("[매도인]")
-                ? this.property.sellerIdNumber
-                : this.property.buyerIdNumber;
+                ? this.property.residentId1
+                : this.property.residentId2;
         labelCell = new t1_2(new c0_2(idNumber, labelFont));
         labelCell.B();
         labelCell.A(5f);
@@ -684,8 +686,8 @@ public final class RealEstateConfirmationBuilder {
         table.c(labelCell);
 
         String phoneNumber = partyType.equals("[매도인]")
-                ? this.property.sellerPhone
-                : this.property.buyerPhone;
+                ? this.property.phone1
+                : this.property.phone2;
         labelCell = new t1_2(new c0_2(phoneNumber, labelFont));
         labelCell.B();
         labelCell.A(5f);
@@ -698,8 +700,8 @@ public final class RealEstateConfirmationBuilder {
         table.c(labelCell);
 
         String partyName = partyType.equals("[매도인]")
-                ? this.property.sellerName
-                : this.property.buyerName;
+                ? this.property.relation1
+                : this.property.relation2;
         labelCell = new t1_2(new c0_2(partyName, labelFont));
         labelCell.B();
         labelCell.A(5f);
@@ -720,10 +722,9 @@ public final class RealEstateConfirmationBuilder {
         labelCell.B();
         table.c(labelCell);
 
-        // Both parties use the same agent address field
         String address1 = partyType.equals("[매도인]")
-                ? this.property.agentAddress
-                : this.property.agentAddress;
+                ? this.property.address3
+                : this.property.address4;
         labelCell = new t1_2(new c0_2(address1, labelFont));
         labelCell.A(5);
         labelCell.B();
@@ -737,10 +738,9 @@ public final class RealEstateConfirmationBuilder {
         labelCell.B();
         table.c(labelCell);
 
-        // Unlike the agent address, the agent ID and name differ by party.
         String delegateId = partyType.equals("[매도인]")
-                ? this.property.sellerAgentIdNumber
-                : this.property.buyerAgentIdNumber;
+                ? this.property.residentId3
+                : this.property.residentId4;
         labelCell = new t1_2(new c0_2(delegateId, labelFont));
         labelCell.A(5);
         labelCell.B();
@@ -753,8 +753,8 @@ public final class RealEstateConfirmationBuilder {
         table.c(labelCell);
 
         String delegateName = partyType.equals("[매도인]")
-                ? this.property.sellerAgentName
-                : this.property.buyerAgentName;
+                ? this.property.relation3
+                : this.property.relation4;
         labelCell = new t1_2(new c0_2(delegateName, labelFont));
         labelCell.A(5);
         labelCell.B();

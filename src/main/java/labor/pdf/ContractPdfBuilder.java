@@ -87,9 +87,8 @@ public class ContractPdfBuilder {
         pdf_rules.addSubject("근로계약서");
         pdf_rules.addKeywords("근로계약서, 근로계약서");
 
-        // Metadata is set before open(). The document is then closed with no content added.
-        pdf_rules.open();
-        pdf_rules.close();
+        pdf_rules.addCreationDate();
+        pdf_rules.addProducer();
 
     }
 }

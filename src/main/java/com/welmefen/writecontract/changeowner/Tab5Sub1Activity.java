@@ -39,7 +39,7 @@ import h7.PdfDocument;
 import androidx.core.content.ContextCompat;
 import androidx.core.app.ActivityCompat;
 
-import util.AnimationStorage;
+import util.DateUtils;
 
 import writer.PdfWriter;
 
@@ -66,8 +66,8 @@ public class Tab5Sub1Activity extends Activity {
 
 	// 애니메이션 관련 변수
 	public DecelerateInterpolator interpolator = new DecelerateInterpolator();
-	public DecelerateInterpolator sharedInterpolator = AnimationStorage
-			.getInterpolator();
+	public DecelerateInterpolator sharedInterpolator = DateUtils
+			.createInterpolator();
 
 	/**
 	 * Scrolls to the top first, then slides the scroll view right by the full screen width and
@@ -96,7 +96,7 @@ public class Tab5Sub1Activity extends Activity {
 		sizey.setDuration(2000);
 
 		// 다 같이 실행
-		AnimationStorage.playAnimations(sizey,
+		DateUtils.playTogether(sizey,
 				sharedInterpolator, trans, fade, sizex);
 	}
 
@@ -110,7 +110,7 @@ public class Tab5Sub1Activity extends Activity {
 		ObjectAnimator movey = ObjectAnimator.ofFloat(view, "scaleY", 1.0f,
 				0.9f, 1.0f);
 		movey.setDuration(1000);
-		int resId = AnimationStorage.playClickAnimation(movey, interpolator,
+		int resId = DateUtils.playAndGetId(movey, interpolator,
 				movex, v);
 
 		// Cases that end in break replay the screen animation below; the PDF cases return before
@@ -134,7 +134,7 @@ public class Tab5Sub1Activity extends Activity {
 						new Object[] { String.valueOf(report.text) });
 				messenger.showToast(width, "기기 메모리에 저장하였습니다.");
 			} catch (Exception e) {
-				AnimationStorage.showError(messenger, width,
+				DateUtils.showError(messenger, width,
 						"다시 시도해 주세요", e, "sql massage");
 			}
 			db.close();
@@ -328,7 +328,7 @@ public class Tab5Sub1Activity extends Activity {
 					}
 					// pdf 뷰어를 실행한다.
 					Uri uri = pdf.writer.uri;
-					Intent local = AnimationStorage.createIntent(
+					Intent local = DateUtils.createIntent(
 							Intent.ACTION_VIEW, Intent.FLAG_ACTIVITY_NEW_TASK
 									| Intent.FLAG_ACTIVITY_CLEAR_TOP,
 							uri, "application/pdf", Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -344,7 +344,7 @@ public class Tab5Sub1Activity extends Activity {
 						// An empty result marks success and suppresses the toast below.
 						result = "";
 					} catch (ActivityNotFoundException e) {// pdf 뷰어가 설치되어 있어야 한다.
-						AnimationStorage.logError(uri, new StringBuilder(),
+						DateUtils.logError(uri, new StringBuilder(),
 								"--", e, "Exception is:");
 						result = " 플레이스토어에서 'PDF 뷰어'를 설치하세요.";
 					}

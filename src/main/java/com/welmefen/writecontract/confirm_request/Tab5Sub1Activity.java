@@ -39,7 +39,7 @@ import h7.PdfDocument;
 
 import strings.StringUtils;
 
-import util.AnimationStorage;
+import util.DateUtils;
 
 import writer.PdfWriter;
 
@@ -61,8 +61,8 @@ public class Tab5Sub1Activity extends Activity {
 
 	// 애니메이션 관련 변수
 	public DecelerateInterpolator interpolator = new DecelerateInterpolator();
-	public DecelerateInterpolator sharedInterpolator = AnimationStorage
-			.getInterpolator();
+	public DecelerateInterpolator sharedInterpolator = DateUtils
+			.createInterpolator();
 
 	public final void Animation() {
 		// 애니메이션 만들기
@@ -86,7 +86,7 @@ public class Tab5Sub1Activity extends Activity {
 		sizey.setDuration(2000);
 
 		// 다 같이 실행
-		AnimationStorage.playAnimations(sizey,
+		DateUtils.playTogether(sizey,
 				sharedInterpolator, trans, fade, sizex);
 	}
 
@@ -128,16 +128,16 @@ public class Tab5Sub1Activity extends Activity {
             // Each part is built from the previous string, so day ends up holding the whole date.
             // monthOfYear is zero-based, hence the +1. Values below 9 (January to September) get a
             // leading zero.
-            String year = AnimationStorage.numberString(yearSelected, "년");
+            String year = DateUtils.numberWithSuffix(yearSelected, "년");
             // 한 자리 월은 앞에 0을 붙인다.
-            String month = AnimationStorage.plusString(monthOfYear, 1,
-                    monthOfYear < 9 ? StringUtils.zerostring(year, "0") : StringUtils.startString(year), "월");
+            String month = DateUtils.appendSum(monthOfYear, 1,
+                    monthOfYear < 9 ? StringUtils.builderWith(year, "0") : StringUtils.builderOf(year), "월");
             String day;
             // Days 1 to 9 also get a leading zero.
             if (dayOfMonth < 10) {
-                day = StringUtils.multinumberString(month, "0", dayOfMonth, "일");
+                day = StringUtils.concatPadded(month, "0", dayOfMonth, "일");
             } else {
-                day = StringUtils.numberString(month, dayOfMonth, "일");
+                day = StringUtils.concatNumber(month, dayOfMonth, "일");
             }
             // 입력한 문자열을 화면에 출력한다.
             TextView dateview = (TextView) findViewById(R.id.date_of_issue_text);
@@ -160,7 +160,7 @@ public class Tab5Sub1Activity extends Activity {
 		ObjectAnimator movey = ObjectAnimator.ofFloat(view, "scaleY", 1.0f,
 				0.9f, 1.0f);
 		movey.setDuration(1000);
-		int resId = AnimationStorage.playClickAnimation(movey, interpolator,
+		int resId = DateUtils.playAndGetId(movey, interpolator,
 				movex, v);
 
 		// Cases ending in break replay the screen animation, including a refused save. Cases that
@@ -194,13 +194,13 @@ public class Tab5Sub1Activity extends Activity {
 								String.valueOf(report.name),
 								String.valueOf(report.juminNum),
 								String.valueOf(report.juso),
-								String.valueOf(report.objectText),
+								String.valueOf(report.object),
 								String.valueOf(report.confirmContents),
 								String.valueOf(report.dateOfIssue),
 								String.valueOf(report.fontSize) });
 				messenger.showToast(width, "기기 메모리에 저장하였습니다.");
 			} catch (Exception e) {
-				AnimationStorage.showError(messenger, width,
+				DateUtils.showError(messenger, width,
 						"다시 시도해 주세요.", e, "sql massage");
 			}
 			db.close();
@@ -399,7 +399,7 @@ public class Tab5Sub1Activity extends Activity {
 						// 실제 pdf문서를 만든다.
 						PdfDocument document = new PdfDocument();
 						OutputStream stream = getContentResolver()
-								.openOutputStream(pdf.writer.uri);
+								.openOutputStream(pdf.host.uri);
 
 						PdfWriter.attachStream(document, stream);
 
@@ -419,8 +419,8 @@ public class Tab5Sub1Activity extends Activity {
 						break createPdf;
 					}
 					// pdf 뷰어를 실행한다.
-					Uri uri = pdf.writer.uri;
-					Intent local = AnimationStorage.createIntent(
+					Uri uri = pdf.host.uri;
+					Intent local = DateUtils.createIntent(
 							Intent.ACTION_VIEW, Intent.FLAG_ACTIVITY_NEW_TASK
 									| Intent.FLAG_ACTIVITY_CLEAR_TOP,
 							uri, "application/pdf", Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -435,7 +435,7 @@ public class Tab5Sub1Activity extends Activity {
 						// An empty result marks success and suppresses the toast.
 						result = "";
 					} catch (ActivityNotFoundException e) {// pdf 뷰어가 설치되어 있어야 한다.
-						AnimationStorage.logError(uri, new StringBuilder(),
+						DateUtils.logError(uri, new StringBuilder(),
 								"--", e, "Exception is:");
 						result = " 플레이스토어에서 'PDF 뷰어'를 설치하세요.";
 					}

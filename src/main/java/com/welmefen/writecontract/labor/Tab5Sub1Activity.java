@@ -92,7 +92,7 @@ public class Tab5Sub1Activity extends Activity {
     scalex.setInterpolator(pressInterpolator);
     ObjectAnimator scaley = ObjectAnimator.ofFloat(click_animationview, "scaleY", 1f, 0.9f, 1f)
         .setDuration(1000);
-    int selected = DateUtils.playClickAnimation(scaley, pressInterpolator, scalex, v);
+    int selected = DateUtils.playAndGetId(scaley, pressInterpolator, scalex, v);
     switch (selected) {
       case R.id.client_input:
         inputSQLhelper();
@@ -232,7 +232,7 @@ public class Tab5Sub1Activity extends Activity {
           try {
             startActivity(intent);
           } catch (ActivityNotFoundException e) {
-            DateUtils.logException(uri, new StringBuilder(), "--", e, "Exception is:");
+            DateUtils.logError(uri, new StringBuilder(), "--", e, "Exception is:");
             error = " 플레이스토어에서 'PDF 뷰어'를 설치하세요.";
           }
         }

@@ -1,6 +1,6 @@
 package com.welmefen.writecontract.receipt;
 
-import a0.StringUtils;
+import strings.StringUtils;
 
 import android.animation.ObjectAnimator;
 import android.app.Activity;
@@ -12,6 +12,7 @@ import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
 import android.os.Bundle;
@@ -28,10 +29,10 @@ import android.widget.TextView;
 
 import com.welmefen.writecontract.R;
 
-import h8.DbHelper;
+import receipt.ReceiptDbHelper;
 import h8.ReceiptPdfWriter;
 
-import j1.DateUtils;
+import util.DateUtils;
 
 import java.io.OutputStream;
 import java.util.Calendar;
@@ -75,9 +76,9 @@ public class Tab5Sub1Activity  extends Activity {
 		        	String date  = DateUtils.numberWithSuffix(year, "년");
 		        	// DatePicker months are zero-based, so m < 9 means the shown month m+1 has one
 		        	// digit and gets a leading zero. Month index 2 shows as 03월.
-		        	date = DateUtils.appendSumWithSuffix(m, 1, (m < 9) ? StringUtils.builderWith(date, "0") : StringUtils.builderOf(date), "월");
+		        	date = DateUtils.appendSum(m, 1, (m < 9) ? StringUtils.builderWith(date, "0") : StringUtils.builderOf(date), "월");
 		        	// Days are one-based, so only days below 10 are padded. Day 7 shows as 07일.
-		        	date = (d < 10) ? StringUtils.joinPadded(date, "0", d, "일") : StringUtils.join(date, d, "일");
+		        	date = (d < 10) ? StringUtils.concatPadded(date, "0", d, "일") : StringUtils.concatNumber(date, d, "일");
 		        	TextView temp = (TextView) findViewById(R.id.pre_date);
 		            temp.setText(date);	
 		        }
@@ -92,13 +93,13 @@ public class Tab5Sub1Activity  extends Activity {
 			
 	/*애니메이션 인터폴레이터*/
 	  public DecelerateInterpolator buttonInterpolator = new DecelerateInterpolator();
-	  public DecelerateInterpolator animInterpolator   = DateUtils.newDecelerateInterpolator();
+	  public DecelerateInterpolator animInterpolator   = DateUtils.createInterpolator();
 	
 	/*PDF 파일 선택 요청 코드*/
 	 public static final int PDF_INTENT_CALL = 1; 
      
 	/** DB **/
-	public DbHelper dbHelper;
+	public ReceiptDbHelper dbHelper;
 	  
 	@Override
 	public final void onCreate(Bundle savedInstanceState) {
@@ -145,7 +146,7 @@ public class Tab5Sub1Activity  extends Activity {
 		int month = cal.get(Calendar.MONTH);
 		int day   = cal.get(Calendar.DAY_OF_MONTH);
 		String date  = DateUtils.numberWithSuffix(year, "년");
-        date = DateUtils.appendSumWithSuffix(month, 1, (month < 9) ? StringUtils.builderWith(date, "0") : StringUtils.builderOf(date), "월");
+        date = DateUtils.appendSum(month, 1, (month < 9) ? StringUtils.builderWith(date, "0") : StringUtils.builderOf(date), "월");
 		// Same format as the picker listener, built inline for today's date.
 		temp.setText(((day < 10) ? StringUtils.builderWith(date, "0") : StringUtils.builderOf(date)).append(day).append("일").toString());
 		
@@ -186,11 +187,13 @@ public class Tab5Sub1Activity  extends Activity {
 													1000);
 		}
 	 // 2-7. 데이터 베이스 불러오기
-		dbHelper = new DbHelper(this);
+		dbHelper = new ReceiptDbHelper(this);
 		
 	 // 2-8. DB 불러오기
 		ContractForm contractForm = new ContractForm(dbHelper);
 		// ContractForm is given dbHelper, so dbHelper must be created first.
+		// With no saved receipt the fields keep today's date set above.
+		if (DatabaseUtils.queryNumEntries(dbHelper.getReadableDatabase(), "contract_receipt") > 0)
 		contractForm.fillInputs(this);
 		
 	// 3. 애니메이션 실행
@@ -240,7 +243,7 @@ public class Tab5Sub1Activity  extends Activity {
             if(msg.equals("")){
                 
                 Uri uriFile = this.pdfDocument.uri;
-                Intent intent = DateUtils.newIntent(Intent.ACTION_VIEW, Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP, uriFile, "application/pdf", Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                Intent intent = DateUtils.createIntent(Intent.ACTION_VIEW, Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP, uriFile, "application/pdf", Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 // The viewer gets read and write access to the content Uri it is handed.
                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
@@ -251,7 +254,7 @@ public class Tab5Sub1Activity  extends Activity {
                     // A successful launch leaves msg empty, so no toast is shown.
                     msg ="";
                 }catch (ActivityNotFoundException e) {
-                    DateUtils.logException(uriFile, new StringBuilder(), "--", e, "Exception is:");
+                    DateUtils.logError(uriFile, new StringBuilder(), "--", e, "Exception is:");
                     msg = " 플레이스토어에서 'PDF 뷰어'를 설치하세요.";
                 }
             }
@@ -312,7 +315,7 @@ public class Tab5Sub1Activity  extends Activity {
 			 scalerY.setDuration(1000);	
 			 // The switch keys on the value returned after the press animation starts. Only the
 			 // save and delete cases reach animateScroller; the others return first.
-			 switch(DateUtils.startAndGetId(scalerY, this.buttonInterpolator, scalerX, v)) {
+			 switch(DateUtils.playAndGetId(scalerY, this.buttonInterpolator, scalerX, v)) {
 			 
 			 			/** 화면 입력값을 DB에 저장하기 **/
 					 	case R.id.client_input:
@@ -336,13 +339,13 @@ public class Tab5Sub1Activity  extends Activity {
 										contractForm.name,
 										contractForm.juminNum,
 										contractForm.juso,
-										contractForm.contact,
+										contractForm.object,
 										contractForm.confirmContents,
 										contractForm.dateOfIssue});
 								messenger.showToast(screenWidth, "기기 메모리에 저장하였습니다.");
 							}catch(Exception e){
 								String msg = "다시 시도해 주세요";
-					            DateUtils.showAndLogError(messenger, screenWidth, msg, e, "sql massage");
+					            DateUtils.showError(messenger, screenWidth, msg, e, "sql massage");
 							}
 							
 							// Closed whether the insert succeeded or not.

@@ -1,6 +1,6 @@
 package com.welmefen.writecontract.request;
 
-import textutil.StringUtils;
+import strings.StringUtils;
 
 import android.Manifest;
 import android.animation.ObjectAnimator;
@@ -39,7 +39,7 @@ import com.welmefen.writecontract.R;
 import app.calendar.CalendarHelper;
 import app.calendar.ContactListAdapter;
 import app.calendar.PdfDocument;
-import common.SizedSpinnerAdapter;
+import app.calendar.SpinnerAdapter;
 import app.contract.ContractForm;
 import app.contract.CustomerClickListener;
 import app.contract.JusoItemClickListener;
@@ -51,7 +51,7 @@ import app.contract.RealtorRecord;
 import app.contract.RequestDbHelper;
 import app.contract.SpecialContItemClickListener;
 
-import uiutil.DateUtils;
+import util.DateUtils;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -85,17 +85,17 @@ public class Tab5Sub1Activity extends Activity
 			String yearStr = DateUtils.numberWithSuffix(year, "년");
 
 			// month값은 0~11 이라서 1을 더해서 표시한다.
-			String monthStr = DateUtils.appendOffset(monthOfYear, 1, monthOfYear < 9 ? StringUtils.beginWith(yearStr, "0") : StringUtils.begin(yearStr), "월");
+			String monthStr = DateUtils.appendSum(monthOfYear, 1, monthOfYear < 9 ? StringUtils.builderWith(yearStr, "0") : StringUtils.builderOf(yearStr), "월");
 
 			String dateStr; 
 			// Days 1 to 9 get a separate "0" piece so the day always takes two digits.
 			if(dayOfMonth < 10)
 			{
-				dateStr = StringUtils.join(monthStr, "0", dayOfMonth, "일");
+				dateStr = StringUtils.concatPadded(monthStr, "0", dayOfMonth, "일");
 			}
 			else
 			{
-				dateStr = StringUtils.joinNumber(monthStr, dayOfMonth, "일");
+				dateStr = StringUtils.concatNumber(monthStr, dayOfMonth, "일");
 			}
 
 			TextView Text = (TextView) findViewById(R.id.contract_date);
@@ -117,7 +117,7 @@ public class Tab5Sub1Activity extends Activity
   public float density;
 
 	public DecelerateInterpolator pressInterpolator = new DecelerateInterpolator();
-	public DecelerateInterpolator animInterpolator  = DateUtils.newDecelerateInterpolator();
+	public DecelerateInterpolator animInterpolator  = DateUtils.createInterpolator();
 
   /**
    * Builds today's date in the shape the date picker writes. It is used at start and after each
@@ -133,10 +133,10 @@ public class Tab5Sub1Activity extends Activity
 		String yearStr = DateUtils.numberWithSuffix(year, "년");
 
     // month < 9 means the shown month (month + 1) is a single digit.
-    String monthStr = DateUtils.appendOffset(month, 1, month < 9 ? StringUtils.beginWith(yearStr, "0") : StringUtils.begin(yearStr), "월");
+    String monthStr = DateUtils.appendSum(month, 1, month < 9 ? StringUtils.builderWith(yearStr, "0") : StringUtils.builderOf(yearStr), "월");
 
 		// date < 10 marks a single-digit day, which takes the "0"-prefixed branch.
-		return DateUtils.appendNumber(date < 10 ? StringUtils.beginWith(monthStr, "0") : StringUtils.begin(monthStr), date, "일");
+		return DateUtils.appendNumber(date < 10 ? StringUtils.builderWith(monthStr, "0") : StringUtils.builderOf(monthStr), date, "일");
 	}
 
   /**
@@ -152,7 +152,7 @@ public class Tab5Sub1Activity extends Activity
 	  scale1.setInterpolator(pressInterpolator); 
 		ObjectAnimator scale2 = ObjectAnimator.ofFloat(view, "scaleY", new float[] {1.0F, 0.9F, 1.0F});
 		scale2.setDuration(1000L); 
-    switch (DateUtils.playPressAnimation(scale2, pressInterpolator, scale1, button)) 
+    switch (DateUtils.playAndGetId(scale2, pressInterpolator, scale1, button)) 
     {
 			case R.id.address_button:		// 주소
 	    {
@@ -414,7 +414,7 @@ public class Tab5Sub1Activity extends Activity
 		localObjectAnimator3.setInterpolator(this.animInterpolator);
 		ObjectAnimator localObjectAnimator4 = ObjectAnimator.ofFloat(scrollView, "scaleY", new float[] { 1.0F, 0.5F, 1.0F });
 		localObjectAnimator4.setDuration(2000L);
-		DateUtils.startAnimators(localObjectAnimator4, this.animInterpolator, localObjectAnimator1, localObjectAnimator2, localObjectAnimator3);
+		DateUtils.playTogether(localObjectAnimator4, this.animInterpolator, localObjectAnimator1, localObjectAnimator2, localObjectAnimator3);
 	}
 	public final void resizeButton(int paramInt) 
 	{
@@ -432,7 +432,7 @@ public class Tab5Sub1Activity extends Activity
 		// The size is cut to int before width scaling, and the division truncates. At density 2.0:
 		// 19 / 2 * 1.5 = 14.25, giving 14, and 14 * 1080 / 480 = 31. The row height is 40 per 480
 		// width.
-		final SizedSpinnerAdapter adapterSpinner = new SizedSpinnerAdapter(this, getApplicationContext().getResources().getTextArray(paramInt2), (int)(19 / this.density * 1.5F) * screenWidth / 480, screenWidth * 40 / 480);
+		final SpinnerAdapter adapterSpinner = new SpinnerAdapter(this, getApplicationContext().getResources().getTextArray(paramInt2), (int)(19 / this.density * 1.5F) * screenWidth / 480, screenWidth * 40 / 480);
 	  spinner.setAdapter(adapterSpinner);
 	}
     public final void initSmallSpinner(int paramInt1, int paramInt2)
@@ -440,7 +440,7 @@ public class Tab5Sub1Activity extends Activity
 	    final Spinner   spinner = (Spinner)findViewById(paramInt1);
 		// Same as the large spinner with base 16. At density 2.0 and width 1080: 12 * 1080 / 480 =
 		// 27.
-		final SizedSpinnerAdapter adapterSpinner = new SizedSpinnerAdapter(this, getApplicationContext().getResources().getTextArray(paramInt2), (int)(16 / this.density * 1.5F) * screenWidth / 480, screenWidth * 40 / 480);
+		final SpinnerAdapter adapterSpinner = new SpinnerAdapter(this, getApplicationContext().getResources().getTextArray(paramInt2), (int)(16 / this.density * 1.5F) * screenWidth / 480, screenWidth * 40 / 480);
 	    spinner.setAdapter(adapterSpinner);
     }
     

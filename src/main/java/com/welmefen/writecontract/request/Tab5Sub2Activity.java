@@ -42,7 +42,7 @@ import app.calendar.ContactListAdapter;
 import app.calendar.PdfDocument;
 import app.calendar.SpinnerAdapter;
 
-import common.DateUtils;
+import util.DateUtils;
 
 import contract.AddressItemClickListener;
 import contract.ClientItemClickListener;
@@ -1092,7 +1092,7 @@ public class Tab5Sub2Activity extends Activity {
 		// 소재지 조회조건
 		DistinctValueLoader jusoLoader = new DistinctValueLoader(this.dbHelper);
 		Spinner jusoSpinner = (Spinner)this.searchView.findViewById(R.id.juso_spinner);
-		String [] jusoArray = jusoLoader.loadJusoArray();
+		String [] jusoArray = jusoLoader.getValues();
 		jusoSpinner.setAdapter(new SpinnerAdapter(this,
 				jusoArray, getTextScale() * this.screenWidth / 480, this.screenWidth * 40 / 480));
 	}

@@ -309,6 +309,8 @@ public class Tab5Sub1Activity extends Activity
 	    buildingusing.setSelection(ContractData.indexOfSpinnerItem(buildingusing, contract1.buildingUsage));
 	    building_area.setText(contract1.buildingArea);
 	    deposit.setText(contract1.deposit);
+	    // An empty font size means no saved row (as in confirm_request), so today's date stays.
+	    if (!contract1.fontSize.equals(""))
 	    contract_date.setText(contract1.contractDate);
 	    contract_money.setText(contract1.contractMoney);
 	    jungdo_date.setText(contract1.downPaymentDate);
@@ -1208,7 +1210,7 @@ public class Tab5Sub1Activity extends Activity
 		            // info, the sections in this sequence, then close(). The viewer below is
 		            // launched only after close() has returned.
 		            j_2 document = new j_2();
-		            t2_2.A(document, this.getContentResolver().openOutputStream(builder.pdf.uri));
+		            t2_2.A(document, this.getContentResolver().openOutputStream(builder.listener.uri));
 		            document.a();
 
 		            RealEstateConfirmationBuilder.setDocumentInfo(document);
@@ -1232,7 +1234,7 @@ public class Tab5Sub1Activity extends Activity
 	       
 				// 문서를 만든 경우에만 PDF 뷰어로 연다.
 				if (written) {
-					Uri pdfUri = builder.pdf.uri;
+					Uri pdfUri = builder.listener.uri;
 					
 					Intent intent3 = new Intent(Intent.ACTION_VIEW); 
 					intent3.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);

@@ -1,0 +1,24 @@
+package contract;
+
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.TextView;
+
+import com.welmefen.writecontract.R;
+import com.welmefen.writecontract.request.Tab5Sub2Activity;
+
+public final class AddressItemClickListener implements AdapterView.OnItemClickListener {
+    public final Tab5Sub2Activity activity;
+
+    public AddressItemClickListener(Tab5Sub2Activity tab5Sub2Activity) {
+        this.activity = tab5Sub2Activity;
+    }
+
+    /** Copies the picked entry's text into the address field of the open form and closes the picker dialog. */
+    @Override
+    public final void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
+        View form = this.activity.contractLayout;
+        ((TextView) form.findViewById(R.id.juso)).setText(((TextView) view.findViewById(R.id.client_tel_text)).getText());
+        this.activity.dismissDialog(3);
+    }
+}
