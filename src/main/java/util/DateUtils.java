@@ -2,16 +2,19 @@ package util;
 
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
+import android.graphics.Color;
 import android.content.Intent;
 import android.net.Uri;
 import android.util.Log;
 import android.view.View;
 import android.view.animation.DecelerateInterpolator;
+import android.widget.TextView;
 
 import app.calendar.CalendarHelper;
 
 /**
- * Small static helpers the screens share: animation, the PDF viewer intent, and error reporting.
+ * Small static helpers the screens share: animation, the PDF viewer intent, error reporting and
+ * the pick lists' row text.
  */
 public final class DateUtils {
 
@@ -68,5 +71,11 @@ public final class DateUtils {
     /** Appends n and suffix to sb. */
     public static String appendNumber(StringBuilder sb, int n, String suffix) {
         return sb.append(n).append(suffix).toString();
+    }
+
+    /** Shows text in target and gives other the colour r, g, b. */
+    public static void bindText(TextView target, String text, int r, int g, int b, TextView other) {
+        target.setText(text);
+        other.setTextColor(Color.rgb(r, g, b));
     }
 }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.welmefen.writecontract.R;
 
-import app.util.DateUtils;
+import util.DateUtils;
 
 import java.util.ArrayList;
 

@@ -117,7 +117,7 @@ public final class ContractPdfGenerator {
         x1_2 tableIntro = new x1_2(1);
         tableIntro.o = 100.0F;
         d0_2 chunkBody1 = new d0_2(
-                "매도인(" + form.sellerName + ")과 매수인(" + form.buyerName + ")은 아래와 같이 매매계약을 체결한다",
+                "매도인(" + form.relation1 + ")과 매수인(" + form.relation2 + ")은 아래와 같이 매매계약을 체결한다",
                 bodyMedFont, 0);
         t1_2 bodyCell1 = new t1_2(chunkBody1);
         bodyCell1.A(5.0F);
@@ -137,7 +137,7 @@ public final class ContractPdfGenerator {
 
         // 소재지
         t1_2 labelLocation = new t1_2(new c0_2("소  재  지", bodyBoldFont));
-        t1_2 valueLocation = new t1_2(new c0_2(form.propertyAddress, bodyMedFont));
+        t1_2 valueLocation = new t1_2(new c0_2(form.juso, bodyMedFont));
         labelLocation.A(5.0F);
         valueLocation.A(5.0F);
         labelLocation.v.g = 1;
@@ -153,9 +153,9 @@ public final class ContractPdfGenerator {
         // 토지
         t1_2 labelCategory = new t1_2(new c0_2("토        지", bodyBoldFont));
         t1_2 fieldJimok = new t1_2(new c0_2("지목", bodyMedFont));
-        t1_2 valueJimok = new t1_2(new c0_2(form.landType, bodyMedFont));
+        t1_2 valueJimok = new t1_2(new c0_2(form.landUse, bodyMedFont));
         t1_2 fieldJimyun = new t1_2(new c0_2("면적", bodyMedFont));
-        t1_2 valueJimyun = new t1_2(new c0_2(form.propertyArea + " ㎡", bodyMedFont));
+        t1_2 valueJimyun = new t1_2(new c0_2(form.plottage + " ㎡", bodyMedFont));
 
         labelCategory.A(5.0F);
         fieldJimok.A(5.0F);
@@ -183,7 +183,7 @@ public final class ContractPdfGenerator {
         // 건물
         t1_2 labelBuilding = new t1_2(new c0_2("건        물", bodyBoldFont));
         t1_2 fieldConstruction = new t1_2(new c0_2("구조‧용도", bodyMedFont));
-        t1_2 valueLot = new t1_2(new c0_2(form.lotMain + "-" + form.lotSub, bodyMedFont));
+        t1_2 valueLot = new t1_2(new c0_2(form.buildingConst + "-" + form.buildingUsing, bodyMedFont));
         t1_2 fieldFloorArea = new t1_2(new c0_2("면적", bodyMedFont));
         t1_2 valueFloorArea = new t1_2(new c0_2(form.buildingArea + " ㎡", bodyMedFont));
 
@@ -210,8 +210,8 @@ public final class ContractPdfGenerator {
         document.d(sectionTable1);
         document.d(sectionTable2);
         // The building row is emitted only when a main lot number is filled in. The location and
-        // land rows always print. lotMain must not be null here.
-        if (!form.lotMain.equals(""))
+        // land rows always print. buildingConst must not be null here.
+        if (!form.buildingConst.equals(""))
             document.d(sectionTable4);
     }
 
@@ -246,17 +246,17 @@ public final class ContractPdfGenerator {
         // 매매대금
         c0_2 bodyBoldTitle1 = new c0_2("매매대금", bodyBoldFont);
         t1_2 fieldFullPrice = new t1_2(bodyBoldTitle1);
-        // Example: salePrice "35000" prints "금 삼억오천만원정(￦350,000,000)". Only the exact strings ""
+        // Example: deposit "35000" prints "금 삼억오천만원정(￦350,000,000)". Only the exact strings ""
         // and "0" print "없음". Any other text reaches Long.parseLong. A non-number, or a value past
         // Long.MAX_VALUE once the four zeros are added, throws, and exportContractPdf reports that
         // as its general failure message. A null field throws NullPointerException at equals.
         t1_2 valueFullPrice;
         // 금액은 만원 단위로 입력되므로 "0000"을 붙여 원 단위로 만든다
-        if (!form.salePrice.equals("") && !form.salePrice.equals("0")) {
+        if (!form.deposit.equals("") && !form.deposit.equals("0")) {
             // toKoreanAmount 숫자 -> 한글로 변환
             valueFullPrice = new t1_2(new c0_2(
-                    "금 " + toKoreanAmount(form.salePrice + "0000") + "정(￦"
-                            + new DecimalFormat("#,###").format(Long.parseLong(form.salePrice + "0000"))
+                    "금 " + toKoreanAmount(form.deposit + "0000") + "정(￦"
+                            + new DecimalFormat("#,###").format(Long.parseLong(form.deposit + "0000"))
                             + ")",
                     bodyMedFont));
         } else {
@@ -269,10 +269,10 @@ public final class ContractPdfGenerator {
         t1_2 valueDownPrice;
         // Uses the same empty/"0" test and the same conversion as the sale price. The middle and
         // balance payments below follow it too and append their payment dates.
-        if (!form.downPayment.equals("") && !form.downPayment.equals("0")) {
+        if (!form.contractMoney.equals("") && !form.contractMoney.equals("0")) {
             valueDownPrice = new t1_2(new c0_2(
-                    "금 " + toKoreanAmount(form.downPayment + "0000") + "정(￦"
-                            + new DecimalFormat("#,###").format(Long.parseLong(form.downPayment + "0000"))
+                    "금 " + toKoreanAmount(form.contractMoney + "0000") + "정(￦"
+                            + new DecimalFormat("#,###").format(Long.parseLong(form.contractMoney + "0000"))
                             + ")\uc740 \uacc4\uc57d\uc2dc\uc5d0 \uc9c0\ubd88\ud558\uace0 \uc601\uc218\ud568. \uc601\uc218\uc790 (                   \u329e)",
                     bodyMedFont));
         } else {
@@ -284,11 +284,11 @@ public final class ContractPdfGenerator {
         t1_2 fieldMiddlePrice = new t1_2(bodyBoldTitle2);
         t1_2 valueMiddlePrice;
 
-        if (!form.middlePayment.equals("") && !form.middlePayment.equals("0")) {
+        if (!form.jungdoKum.equals("") && !form.jungdoKum.equals("0")) {
             valueMiddlePrice = new t1_2(new c0_2(
-                    "금 " + toKoreanAmount(form.middlePayment + "0000") + "정(￦"
-                            + new DecimalFormat("#,###").format(Long.parseLong(form.middlePayment + "0000"))
-                            + ")은 " + form.middlePaymentDate + "에 지불하며",
+                    "금 " + toKoreanAmount(form.jungdoKum + "0000") + "정(￦"
+                            + new DecimalFormat("#,###").format(Long.parseLong(form.jungdoKum + "0000"))
+                            + ")은 " + form.jungdoDate + "에 지불하며",
                     bodyMedFont));
         } else {
             valueMiddlePrice = new t1_2(new c0_2("없음", bodyMedFont));
@@ -299,11 +299,11 @@ public final class ContractPdfGenerator {
         t1_2 fieldJangta3 = new t1_2(bodyBoldTitle3);
         t1_2 valueJangta3;
 
-        if (!form.balancePayment.equals("") && !form.balancePayment.equals("0")) {
+        if (!form.janKum.equals("") && !form.janKum.equals("0")) {
             valueJangta3 = new t1_2(new c0_2(
-                    "금 " + toKoreanAmount(form.balancePayment + "0000") + "정(￦"
-                            + new DecimalFormat("#,###").format(Long.parseLong(form.balancePayment + "0000"))
-                            + ")은 " + form.balancePaymentDate + "에 지불한다",
+                    "금 " + toKoreanAmount(form.janKum + "0000") + "정(￦"
+                            + new DecimalFormat("#,###").format(Long.parseLong(form.janKum + "0000"))
+                            + ")은 " + form.janDate + "에 지불한다",
                     bodyMedFont));
         } else {
             valueJangta3 = new t1_2(new c0_2("없음", bodyMedFont));
@@ -316,9 +316,9 @@ public final class ContractPdfGenerator {
         // Loan and lease deposit amounts are written only in Korean words, without Long.parseLong.
         // Their only limit is toKoreanAmount's 20 digits, which means 16 digits of input before
         // the four zeros.
-        if (!form.loanAmount.equals("") && !form.loanAmount.equals("0")) {
+        if (!form.loan.equals("") && !form.loan.equals("0")) {
             valueYoungjaPrice = new t1_2(new c0_2(
-                    "금 " + toKoreanAmount(form.loanAmount + "0000") + "정(" + form.loanBank + "은행)을 승계키로 한다 ",
+                    "금 " + toKoreanAmount(form.loan + "0000") + "정(" + form.bank + "은행)을 승계키로 한다 ",
                     bodyMedFont));
         } else {
             valueYoungjaPrice = new t1_2(new c0_2("융자금 승계 없음", bodyMedFont));
@@ -328,9 +328,9 @@ public final class ContractPdfGenerator {
         c0_2 bodyBoldTitle5 = new c0_2("임대보증금", bodyBoldFont);
         t1_2 rentGuarantee = new t1_2(bodyBoldTitle5);
         t1_2 valueRentGuarantee;
-        if (!form.leaseDeposit.equals("") && !form.leaseDeposit.equals("0")) {
+        if (!form.rentDeposit.equals("") && !form.rentDeposit.equals("0")) {
             valueRentGuarantee = new t1_2(new c0_2(
-                    "총 " + toKoreanAmount(form.leaseDeposit + "0000") + "정을 승계키로 한다 ",
+                    "총 " + toKoreanAmount(form.rentDeposit + "0000") + "정을 승계키로 한다 ",
                     bodyMedFont));
         } else {
             valueRentGuarantee = new t1_2(new c0_2("임대보증금 승계 없음", bodyMedFont));
@@ -380,7 +380,7 @@ public final class ContractPdfGenerator {
         d0_2 bodyBold5 = new d0_2("제2조(소유권 이전 등)", bodyBoldFont, 0);
         d0_2 bodyMed5 = new d0_2(
                 "매도인은 매매대금의 잔금 수령과 동시에 매수인에게 소유권이전등기에 필요한 모든 서류를 교부하고 등기절차에 협력하며, 위 부동산의 인도일은  "
-                        + form.handoverDate + "로 한다.\n",
+                        + form.indoDate + "로 한다.\n",
                 bodyMedFont, 0);
 
         document.d(bodyBold5);
@@ -421,11 +421,11 @@ public final class ContractPdfGenerator {
         // The same exact agentType string gates addAgentInfo in exportContractPdf. Articles 6 and
         // 7 and the broker tables appear together or not at all, so both checks must change
         // together.
-        if (form.agentType.equals("나는 중개사이다")) {
+        if (form.realtorClass.equals("나는 중개사이다")) {
             d0_2 bodyRedBold3 = new d0_2("제6조(중개보수 등)", bodyBoldFont, 0);
             // 거래가액의 ?% 인 ?만원(부가가치세 포함/불포함 여부)으로 매도인과 매수인이 각각 부담한다.
             d0_2 bodyRedMed3 = new d0_2(
-                    " 중개보수는 거래 가액의 " + form.brokerFeePercent + "% 인  " + form.brokerFeeAmount
+                    " 중개보수는 거래 가액의 " + form.realtorRate + "% 인  " + form.realtorFee
                             + "만원(□ 부가가치세 포함  □ 불포함)으로 매도인과 매수인이 각각 부담한다. 다만, 개업공인중개사의 고의 또는 과실로 인하여 중개의뢰인간의 거래행위가 무효‧취소 또는 해제된 경우에는 그러하지 아니하다.\n",
                     bodyMedFont, 0);
 
@@ -435,7 +435,7 @@ public final class ContractPdfGenerator {
             d0_2 bodyRedBold4 = new d0_2("제7조(중개대상물확인 설명서 교부)", bodyBoldFont, 0);
             d0_2 bodyRedMed4 = new d0_2(
                     " 개업공인중개사는 중개대상물 확인 설명서를 작성하고 업무보증관계증서(공제증서등) 사본을 첨부하여 "
-                            + form.certificateDocs + " 매도인과 매수인에게 각각 교부한다.\n",
+                            + form.conformSheetDate + " 매도인과 매수인에게 각각 교부한다.\n",
                     bodyMedFont, 0);
 
             document.d(bodyRedBold4);
@@ -447,10 +447,10 @@ public final class ContractPdfGenerator {
         c0_2 paragraphSpecial = new c0_2("[특약사항]", bodyBoldFont);
         document.d(paragraphSpecial);
 
-        c0_2 paragraphOption = new c0_2(this.form.specialTerms, this.bodyMedFont);
+        c0_2 paragraphOption = new c0_2(this.form.specialCont, this.bodyMedFont);
         document.d(paragraphOption);
 
-        String claim = "[본 계약을 증명하기 위하여 계약 당사자가 이의 없음을 확인하고 각각 서명 날인 후 매도인, 매수인, 개업공인중개사는 매 장마다 간인하여, 각각 1통씩 보관한다.]   " + this.form.copyNote;
+        String claim = "[본 계약을 증명하기 위하여 계약 당사자가 이의 없음을 확인하고 각각 서명 날인 후 매도인, 매수인, 개업공인중개사는 매 장마다 간인하여, 각각 1통씩 보관한다.]   " + this.form.contractDate;
         c0_2 paragraphClaim = new c0_2(claim, this.bodyBoldFont);
         document.d(paragraphClaim);
 
@@ -480,7 +480,7 @@ public final class ContractPdfGenerator {
         addressLabel.i = labelColor;
         tableParty.c(addressLabel);
 
-        String addressValue = partyType.equals("[매도인]") ? this.form.sellerAddress : this.form.buyerAddress;
+        String addressValue = partyType.equals("[매도인]") ? this.form.juso1 : this.form.juso2;
         t1_2 addressCell = new t1_2(new c0_2(addressValue, smallFont));
         addressCell.A(5.0F);
         addressCell.H = 6;
@@ -499,7 +499,7 @@ public final class ContractPdfGenerator {
         title2.v.g = 1;
         title2.B();
 
-        String registrationNumberValue = partyType.equals("[매도인]") ? this.form.sellerRegNumber : this.form.buyerRegNumber;
+        String registrationNumberValue = partyType.equals("[매도인]") ? this.form.juminmunber1 : this.form.juminmunber2;
         t1_2 registrationValueCell = new t1_2(new c0_2(registrationNumberValue, this.smallFont));
         registrationValueCell.B();
         registrationValueCell.A(5.0F);
@@ -510,7 +510,7 @@ public final class ContractPdfGenerator {
         phoneLabel.v.g = 1;
         phoneLabel.B();
 
-        String phoneNumberValue = partyType.equals("[매도인]") ? form.sellerPhone : form.buyerPhone;
+        String phoneNumberValue = partyType.equals("[매도인]") ? form.phone1 : form.phone2;
         t1_2 phoneNumberValueCell = new t1_2(new c0_2(phoneNumberValue, smallFont));
         phoneNumberValueCell.B();
         phoneNumberValueCell.A(5.0F);
@@ -520,7 +520,7 @@ public final class ContractPdfGenerator {
         nameLabel.v.g = 1;
         nameLabel.B();
 
-        String nameValue = partyType.equals("[매도인]") ? form.sellerName : form.buyerName;
+        String nameValue = partyType.equals("[매도인]") ? form.relation1 : form.relation2;
         t1_2 nameValueCell = new t1_2(new c0_2(nameValue, smallFont));
         nameValueCell.B();
         nameValueCell.A(5.0F);
@@ -546,7 +546,7 @@ public final class ContractPdfGenerator {
         agentAddressLabel.B();
         tableParty.c(agentAddressLabel);
 
-        String agentAddressValue = partyType.equals("[매도인]") ? form.agentAddress : form.agentAddress;
+        String agentAddressValue = partyType.equals("[매도인]") ? form.juso3 : form.juso4;
         t1_2 agentAddressCell = new t1_2(new c0_2(agentAddressValue, smallFont));
         agentAddressCell.A(5.0F);
         agentAddressCell.B();
@@ -558,7 +558,7 @@ public final class ContractPdfGenerator {
         agentRegNumHeaderCell.B();
         tableParty.c(agentRegNumHeaderCell);
 
-        String ownerRegNumValue = partyType.equals("[매도인]") ? form.sellerAgentRegNumber : form.buyerAgentRegNumber;
+        String ownerRegNumValue = partyType.equals("[매도인]") ? form.juminmunber3 : form.juminmunber4;
         t1_2 agentRegNumValueCell = new t1_2(new c0_2(ownerRegNumValue, smallFont));
         agentRegNumValueCell.A(5.0F);
         agentRegNumValueCell.B();
@@ -570,7 +570,7 @@ public final class ContractPdfGenerator {
         agentNameHeaderCell.B();
         tableParty.c(agentNameHeaderCell);
 
-        String agentNameValue = partyType.equals("[매도인]") ? form.sellerAgentName : form.buyerAgentName;
+        String agentNameValue = partyType.equals("[매도인]") ? form.relation3 : form.relation4;
         t1_2 agentNameValueCell = new t1_2(new c0_2(agentNameValue, smallFont));
         agentNameValueCell.A(5.0F);
         agentNameValueCell.B();
@@ -611,9 +611,9 @@ public final class ContractPdfGenerator {
         tableAgentF.H(agentSignWidths);
 
         t1_2 workAddressLabelCell = new t1_2(new c0_2("사무소소재지", smallFont));
-        t1_2 workAddressValueCell1 = new t1_2(new c0_2(form.officeAddress, smallFont));
+        t1_2 workAddressValueCell1 = new t1_2(new c0_2(form.realtorJuso1, smallFont));
         t1_2 workAddressLabelCell2 = new t1_2(new c0_2("사무소소재지", smallFont));
-        t1_2 workAddressValueCell2 = new t1_2(new c0_2(form.secondOfficeAddress, smallFont));
+        t1_2 workAddressValueCell2 = new t1_2(new c0_2(form.realtorJuso2, smallFont));
 
         workAddressLabelCell.A(5.0F);
         workAddressValueCell1.A(5.0F);
@@ -632,9 +632,9 @@ public final class ContractPdfGenerator {
         tableAgentB.c(workAddressValueCell2);
 
         t1_2 officeNameLabelCell = new t1_2(new c0_2("사무소명칭", smallFont));
-        t1_2 officeNameValueCell1 = new t1_2(new c0_2(form.brokerOfficeName, smallFont));
+        t1_2 officeNameValueCell1 = new t1_2(new c0_2(form.realtorOfficeName1, smallFont));
         t1_2 officeNameLabelCell2 = new t1_2(new c0_2("사무소명칭", smallFont));
-        t1_2 officeNameValueCell2 = new t1_2(new c0_2(form.secondBrokerOfficeName, smallFont));
+        t1_2 officeNameValueCell2 = new t1_2(new c0_2(form.realtorOfficeName2, smallFont));
 
         officeNameLabelCell.A(5.0F);
         officeNameValueCell1.A(5.0F);
@@ -652,11 +652,11 @@ public final class ContractPdfGenerator {
 
         t1_2 representativeLabelCell = new t1_2(new c0_2("대        표", smallFont));
         t1_2 signatureLabelCell = new t1_2(new c0_2("서명 및 날인", smallFont));
-        t1_2 representativeValueCell1 = new t1_2(new c0_2(form.brokerRepName + "㊞", smallFont));
+        t1_2 representativeValueCell1 = new t1_2(new c0_2(form.realtorRealtorName1 + "㊞", smallFont));
 
         t1_2 representativeLabelCell2 = new t1_2(new c0_2("대        표", smallFont));
         t1_2 signatureLabelCell2 = new t1_2(new c0_2("서명 및 날인", smallFont));
-        t1_2 representativeValueCell2 = new t1_2(new c0_2(form.secondBrokerRepName + "㊞", smallFont));
+        t1_2 representativeValueCell2 = new t1_2(new c0_2(form.realtorRealtorName2 + "㊞", smallFont));
 
         representativeLabelCell.A(5.0F);
         signatureLabelCell.A(5.0F);
@@ -683,14 +683,14 @@ public final class ContractPdfGenerator {
         tableAgentD.c(representativeValueCell2);
 
         t1_2 registrationNumberLabelCell = new t1_2(new c0_2("등 록 번 호", smallFont));
-        t1_2 registrationNumberValueCell = new t1_2(new c0_2(form.brokerRegNumber, smallFont));
+        t1_2 registrationNumberValueCell = new t1_2(new c0_2(form.regNumger1, smallFont));
         t1_2 phoneLabelCell = new t1_2(new c0_2("전화", smallFont));
-        t1_2 phoneValueCell = new t1_2(new c0_2(form.brokerPhone, smallFont));
+        t1_2 phoneValueCell = new t1_2(new c0_2(form.realtorPhone1, smallFont));
 
         t1_2 registrationNumberLabelCell2 = new t1_2(new c0_2("등 록 번 호", smallFont));
-        t1_2 registrationNumberValueCell2 = new t1_2(new c0_2(form.secondBrokerRegNumber, smallFont));
+        t1_2 registrationNumberValueCell2 = new t1_2(new c0_2(form.regNumger2, smallFont));
         t1_2 phoneLabelCell2 = new t1_2(new c0_2("전화", smallFont));
-        t1_2 phoneValueCell2 = new t1_2(new c0_2(form.secondBrokerPhone, smallFont));
+        t1_2 phoneValueCell2 = new t1_2(new c0_2(form.realtorPhone2, smallFont));
 
         registrationNumberLabelCell.A(5.0F);
         registrationNumberValueCell.A(5.0F);
@@ -723,11 +723,11 @@ public final class ContractPdfGenerator {
         // 소속공인중개사
         t1_2 affiliationLabelCell = new t1_2(new c0_2("소속공인중개사", smallestFont));
         t1_2 affiliationSigLabelCell = new t1_2(new c0_2("서명 및 날인", smallFont));
-        t1_2 affiliationSigValueCell = new t1_2(new c0_2(form.affiliatedAgentName + "㊞", smallFont));
+        t1_2 affiliationSigValueCell = new t1_2(new c0_2(form.realtorInOffice1 + "㊞", smallFont));
 
         t1_2 affiliationLabelCell2 = new t1_2(new c0_2("소속공인중개사", smallestFont));
         t1_2 affiliationSigLabelCell2 = new t1_2(new c0_2("서명 및 날인", smallFont));
-        t1_2 affiliationSigValueCell2 = new t1_2(new c0_2(form.secondAffiliatedAgentName + "㊞", smallFont));
+        t1_2 affiliationSigValueCell2 = new t1_2(new c0_2(form.realtorInOffice2 + "㊞", smallFont));
 
         affiliationLabelCell.A(5.0F);
         affiliationSigLabelCell.A(5.0F);
@@ -794,7 +794,7 @@ public final class ContractPdfGenerator {
             addPartyInfo(contractDocument, "[매도인]");
             addPartyInfo(contractDocument, "[매수인]");
 
-            if (this.form.agentType.equals("나는 중개사이다")) {
+            if (this.form.realtorClass.equals("나는 중개사이다")) {
                 addAgentInfo(contractDocument);
             }
             contractDocument.close();

@@ -432,7 +432,7 @@ final public class ContractPdf {
 	    if(type.equals("[매도인]"))
 		    cellData = new PdfCell(new PdfParagraph(contract.address3, noteFont));
         else
-		    cellData = new PdfCell(new PdfParagraph(contract.address3, noteFont));
+		    cellData = new PdfCell(new PdfParagraph(contract.address4, noteFont));
         cellMenual3 = new PdfCell(new PdfParagraph("주민등록번호", noteFont));
 	    if(type.equals("[매도인]"))
 		    cellData2 = new PdfCell(new PdfParagraph(contract.juminNumber3, noteFont));
@@ -541,11 +541,11 @@ final public class ContractPdf {
         cellMenual = new PdfCell(new PdfParagraph("대        표", noteFont));
         PdfCell cellMenual3 = new PdfCell(new PdfParagraph("서명 및 날인", noteFont));
 	    // The text is right-aligned so that the seal mark sits at the end of the cell.
-	    cellData = new PdfCell(new PdfParagraph(contract.regNumber1+"㊞", noteFont));
+	    cellData = new PdfCell(new PdfParagraph(contract.realtorName1+"㊞", noteFont));
 
         PdfCell cellMenual2_2 = new PdfCell(new PdfParagraph("대        표", noteFont));
         PdfCell cellMenual3_2 = new PdfCell(new PdfParagraph("서명 및 날인", noteFont));
-	    PdfCell cellData3 = new PdfCell(new PdfParagraph(contract.regNumber2+"㊞", noteFont));
+	    PdfCell cellData3 = new PdfCell(new PdfParagraph(contract.realtorName2+"㊞", noteFont));
 	    cellMenual.setPadding(5);
 	    cellMenual3.setPadding(5);
 	    cellData.setPadding(5);
@@ -565,12 +565,12 @@ final public class ContractPdf {
         t4.addCell(cellData3);
 
         cellMenual = new PdfCell(new PdfParagraph("등 록 번 호", noteFont));
-        cellData = new PdfCell(new PdfParagraph(contract.regNumber1Value, noteFont));
+        cellData = new PdfCell(new PdfParagraph(contract.regNumber1, noteFont));
         cellMenual2 = new PdfCell(new PdfParagraph("전화", noteFont));
         cellData2 = new PdfCell(new PdfParagraph(contract.realtorPhone1, noteFont));
 
         PdfCell cellMenual3_I = new PdfCell(new PdfParagraph("등 록 번 호", noteFont));
-	    PdfCell cellData3_I = new PdfCell(new PdfParagraph(contract.regNumber2Value, noteFont));
+	    PdfCell cellData3_I = new PdfCell(new PdfParagraph(contract.regNumber2, noteFont));
         PdfCell cellMenual4_I = new PdfCell(new PdfParagraph("전화", noteFont));
 	    PdfCell cellData4_I = new PdfCell(new PdfParagraph(contract.realtorPhone2, noteFont));
 	    cellMenual.setPadding(5);
@@ -595,10 +595,10 @@ final public class ContractPdf {
 
         cellMenual = new PdfCell(new PdfParagraph("소속공인중개사", smallFont));
         cellMenual3 = new PdfCell(new PdfParagraph("서명 및 날인", noteFont));
-        cellData = new PdfCell(new PdfParagraph(contract.assistantName1+"㊞", noteFont));
+        cellData = new PdfCell(new PdfParagraph(contract.realtorInOffice1+"㊞", noteFont));
         cellMenual2_2 = new PdfCell(new PdfParagraph("소속공인중개사", smallFont));
         cellMenual3_2 = new PdfCell(new PdfParagraph("서명 및 날인", noteFont));
-        cellData3 = new PdfCell(new PdfParagraph(contract.assistantName2+"㊞", noteFont));
+        cellData3 = new PdfCell(new PdfParagraph(contract.realtorInOffice2+"㊞", noteFont));
         cellMenual.setPadding(5);
 	    cellMenual3.setPadding(5);
 	    cellData.setPadding(5);
@@ -718,9 +718,9 @@ final public class ContractPdf {
             // A zero digit adds neither a numeral (hanA[0] is empty) nor a place unit, so zeros
             // inside a group vanish from the text. A leading 1 is still written as "일".
             if (Integer.parseInt(s.substring(e-1,e))>0) temp.append(danA[i%4]);
-            // At every fourth place the group unit is appended: 만 for i=4, 억 for 8, 조 for 12, 경
-            // for 16. Nothing is appended for i=0.
-            if (i%4==0) temp.append(da4A[i/4]);
+            // At every fourth place the group unit is appended (만 for i=4, 억 for 8, 조 for 12, 경
+            // for 16) when the group's up to four digits are not all zero: 100000000 gives 일억원.
+            if (i%4==0 && Long.parseLong(s.substring(Math.max(0, e-4), e)) > 0) temp.append(da4A[i/4]);
 
         }
         return temp.toString()+"원";

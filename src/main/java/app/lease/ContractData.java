@@ -1,7 +1,13 @@
 package app.lease;
 
+import android.app.Activity;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.view.View;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import com.welmefen.writecontract.R;
 
 import java.util.ArrayList;
 
@@ -19,6 +25,18 @@ public final class ContractData {
 	public String jumin4, juso4, realtorJuso1, realtorOffice1, realtorName1, regNo1;
 	public String realtorPhone1, realtorInOffice1, realtorJuso2, realtorOffice2, realtorName2, regNo2;
 	public String realtorPhone2, realtorInOffice2, memo, vatType, business, fontSize;
+
+	// load() reads the form of this screen; readFromLayout() reads the form in this view.
+	public Activity activity;
+	public View layout;
+
+	public ContractData(Activity activity) {
+		this.activity = activity;
+	}
+
+	public ContractData(View layout) {
+		this.layout = layout;
+	}
 
 	/**
 	 * Loader: appends one record per row of sql (a SELECT * on contract_table2) to list, in
@@ -103,5 +121,87 @@ public final class ContractData {
 		vatType = text[57];
 		business = text[58];
 		fontSize = text[59];
+	}
+
+	/** Fills the fields from the writing screen's form. */
+	public final void load() {
+		readFromLayout();
+	}
+
+	/** Fills the fields from the form: texts as typed, spinners as the selected item. */
+	public final void readFromLayout() {
+		realtorType = text(R.id.realtor_spinner);
+		transType = text(R.id.transtype_spinner);
+		address = text(R.id.juso);
+		landUse = text(R.id.landspinner2);
+		plottage = text(R.id.plottage);
+		buildingConst = text(R.id.buildingconst);
+		buildingUse = text(R.id.buildingusing);
+		buildingArea = text(R.id.building_area);
+		rentPart = text(R.id.rent_part);
+		rentArea = text(R.id.rent_area);
+		deposit = text(R.id.deposit);
+		contractDate = text(R.id.contract_date);
+		contractMoney = text(R.id.contract_money);
+		middleDate = text(R.id.jungdo_date);
+		middleAmount = text(R.id.jungdo_kum);
+		balanceDate = text(R.id.jan_date);
+		balanceAmount = text(R.id.jan_kum);
+		monthlyPay = text(R.id.monthpay);
+		payoutDay = text(R.id.payoutday);
+		bankOwner = text(R.id.bank_owner);
+		bankName = text(R.id.bank);
+		bankNumber = text(R.id.bank_number);
+		contractStart = text(R.id.cont_start);
+		contractEnd = text(R.id.cont_end);
+		realtorRate = text(R.id.realtorrate);
+		realtorFee = text(R.id.realtorfee);
+		confirmDate = text(R.id.conform_sheet_date);
+		specialTerms = text(R.id.spcial_cont);
+		relation1 = text(R.id.relation1);
+		phone1 = text(R.id.phone1);
+		jumin1 = text(R.id.juminmunber1);
+		juso1 = text(R.id.juso1);
+		relation2 = text(R.id.relation2);
+		phone2 = text(R.id.phone2);
+		jumin2 = text(R.id.juminmunber2);
+		juso2 = text(R.id.juso2);
+		relation3 = text(R.id.relation3);
+		phone3 = text(R.id.phone3);
+		jumin3 = text(R.id.juminmunber3);
+		juso3 = text(R.id.juso3);
+		relation4 = text(R.id.relation4);
+		phone4 = text(R.id.phone4);
+		jumin4 = text(R.id.juminmunber4);
+		juso4 = text(R.id.juso4);
+		realtorJuso1 = text(R.id.realtor_juso1);
+		realtorOffice1 = text(R.id.realtor_office_name1);
+		realtorName1 = text(R.id.realtor_realtor_name1);
+		regNo1 = text(R.id.reg_numger1);
+		realtorPhone1 = text(R.id.realtor_phone1);
+		realtorInOffice1 = text(R.id.realtorinoffice1);
+		realtorJuso2 = text(R.id.realtor_juso2);
+		realtorOffice2 = text(R.id.realtor_office_name2);
+		realtorName2 = text(R.id.realtor_realtor_name2);
+		regNo2 = text(R.id.reg_numger2);
+		realtorPhone2 = text(R.id.realtor_phone2);
+		realtorInOffice2 = text(R.id.realtorinoffice2);
+		memo = text(R.id.memo);
+		vatType = text(R.id.bugase);
+		business = text(R.id.upjong);
+		fontSize = text(R.id.fontsize_spinner);
+	}
+
+	private String text(int id) {
+		View view = activity != null ? activity.findViewById(id) : layout.findViewById(id);
+		if (view instanceof Spinner) {
+			return ((Spinner) view).getSelectedItem().toString();
+		}
+		return ((TextView) view).getText().toString();
+	}
+
+	/** Index of the spinner item whose text equals value, else 0. */
+	public static int positionOf(Spinner spinner, String value) {
+		return app.contract4.ContractForm.indexOfSpinnerItem(spinner, value);
 	}
 }

@@ -128,23 +128,23 @@ public final class LeaseContractPdf {
         t1_2 headerCell2 = new t1_2(new c0_2("\uACC4  \uC57D  \uAE08", boldFont));
         // Same empty/"0" rule and x10,000 scaling as the deposit. Only the wording after the
         // amount differs.
-        t1_2 valueCell2 = !contract.downPayment.equals("") && !contract.downPayment.equals("0") ?
-                new t1_2(new c0_2("\uAE08 " + toKoreanAmount(contract.downPayment + "0000") + "\uc815(\uffe6" + formatAmount(Long.parseLong(contract.downPayment + "0000")) + ")\uc740 \uacc4\uc57d\uc2dc\uc5d0 \uc9c0\ubd88\ud558\uace0 \uc601\uc218\ud568. \uc601\uc218\uc790 (                   \u329e)", bodyFont)) :
+        t1_2 valueCell2 = !contract.contractMoney.equals("") && !contract.contractMoney.equals("0") ?
+                new t1_2(new c0_2("\uAE08 " + toKoreanAmount(contract.contractMoney + "0000") + "\uc815(\uffe6" + formatAmount(Long.parseLong(contract.contractMoney + "0000")) + ")\uc740 \uacc4\uc57d\uc2dc\uc5d0 \uc9c0\ubd88\ud558\uace0 \uc601\uc218\ud568. \uc601\uc218\uc790 (                   \u329e)", bodyFont)) :
                 new t1_2(new c0_2("\uC5C6\uC74C", bodyFont));
         t1_2 headerCell3 = new t1_2(new c0_2("\uC911  \uB3C4  \uAE08", boldFont));
         // interimPaymentDate is inserted as written, with no date parsing or check.
-        t1_2 valueCell3 = !contract.interimPayment.equals("") && !contract.interimPayment.equals("0") ?
-                new t1_2(new c0_2("\uAE08 " + toKoreanAmount(contract.interimPayment + "0000") + "\uc815(\uffe6" + formatAmount(Long.parseLong(contract.interimPayment + "0000")) + ")\uc740 " + contract.interimPaymentDate + "\uc5d0 \uc9c0\ubd88\ud558\uba70", bodyFont)) :
+        t1_2 valueCell3 = !contract.middleAmount.equals("") && !contract.middleAmount.equals("0") ?
+                new t1_2(new c0_2("\uAE08 " + toKoreanAmount(contract.middleAmount + "0000") + "\uc815(\uffe6" + formatAmount(Long.parseLong(contract.middleAmount + "0000")) + ")\uc740 " + contract.middleDate + "\uc5d0 \uc9c0\ubd88\ud558\uba70", bodyFont)) :
                 new t1_2(new c0_2("\uC5C6\uC74C", bodyFont));
         t1_2 headerCell4 = new t1_2(new c0_2("\uC794        \uAE08", boldFont));
-        t1_2 valueCell4 = !contract.balance.equals("") && !contract.balance.equals("0") ?
-                new t1_2(new c0_2("\uAE08 " + toKoreanAmount(contract.balance + "0000") + "\uc815(\uffe6" + formatAmount(Long.parseLong(contract.balance + "0000")) + ")\uc740 " + contract.balanceDate + "\uc5d0 \uc9c0\ubd88\ud55c\ub2e4", bodyFont)) :
+        t1_2 valueCell4 = !contract.balanceAmount.equals("") && !contract.balanceAmount.equals("0") ?
+                new t1_2(new c0_2("\uAE08 " + toKoreanAmount(contract.balanceAmount + "0000") + "\uc815(\uffe6" + formatAmount(Long.parseLong(contract.balanceAmount + "0000")) + ")\uc740 " + contract.balanceDate + "\uc5d0 \uc9c0\ubd88\ud55c\ub2e4", bodyFont)) :
                 new t1_2(new c0_2("\uC5C6\uC74C", bodyFont));
         t1_2 headerCell5 = new t1_2(new c0_2("\uCC28\uC784(\uC6D4\uC138)", boldFont));
         // The rent cell also carries rentDay, vat and the bank account fields, inserted verbatim.
         // A null field prints as "null".
-        t1_2 valueCell5 = !contract.monthlyRent.equals("") && !contract.monthlyRent.equals("0") ?
-                new t1_2(new c0_2("\uAE08 " + toKoreanAmount(contract.monthlyRent + "0000") + "\uc815(\uffe6" + formatAmount(Long.parseLong(contract.monthlyRent + "0000")) + ")\uc740 \ub9e4\uc6d4 " + contract.rentDay + "\uc77c\uc5d0 \uc9c0\ubd88\ud55c\ub2e4. \ubd80\uac00\uc138 " + contract.vat + "\n(\uc785\uae08\uacc4\uc88c:" + contract.accountBank + " " + contract.accountNumber + "[" + contract.accountHolder + "])", bodyFont)) :
+        t1_2 valueCell5 = !contract.monthlyPay.equals("") && !contract.monthlyPay.equals("0") ?
+                new t1_2(new c0_2("\uAE08 " + toKoreanAmount(contract.monthlyPay + "0000") + "\uc815(\uffe6" + formatAmount(Long.parseLong(contract.monthlyPay + "0000")) + ")\uc740 \ub9e4\uc6d4 " + contract.payoutDay + "\uc77c\uc5d0 \uc9c0\ubd88\ud55c\ub2e4. \ubd80\uac00\uc138 " + contract.vatType + "\n(\uc785\uae08\uacc4\uc88c:" + contract.bankName + " " + contract.bankNumber + "[" + contract.bankOwner + "])", bodyFont)) :
                 new t1_2(new c0_2("\uC5C6\uC74C", bodyFont));
         // 환산보증금 = 보증금 + 월세 x 100 (만원 단위)
         long KK = 0;
@@ -152,7 +152,7 @@ public final class LeaseContractPdf {
         // Example: deposit 5000 and rent 200 give 5000 + 100*200 = 25000, printed as 이억오천만원 and
         // 250,000,000.
         if (!contract.deposit.equals("") && !contract.deposit.equals("0")) KK += Long.parseLong(contract.deposit);
-        if (!contract.monthlyRent.equals("") && !contract.monthlyRent.equals("0")) KK += 100 * Long.parseLong(contract.monthlyRent);
+        if (!contract.monthlyPay.equals("") && !contract.monthlyPay.equals("0")) KK += 100 * Long.parseLong(contract.monthlyPay);
         long finalKK = KK;
         t1_2 headerCell6 = new t1_2(new c0_2("\uD658\uC0B0\uBCF4\uC99D\uAE08", boldFont));
         // Zero only when both deposit and rent are empty or "0". In that case the row shows "none"
@@ -205,10 +205,10 @@ public final class LeaseContractPdf {
         // The article text is static apart from the inserted handoverDate and leaseEndDate, which
         // are used verbatim.
         document.d(new d0_2("\n\uc81c2\uc870(\uc784\ub300\ucc28\uae30\uac04)", boldFont, 0));
-        document.d(new d0_2(" \uc784\ub300\uc778\uc740 \uc784\ucc28 \uc0c1\uac00\uac74\ubb3c\uc744 \uc784\ub300\ucc28 \ubaa9\uc801\ub300\ub85c \uc0ac\uc6a9\u2027\uc218\uc775\ud560 \uc218 \uc788\ub294 \uc0c1\ud0dc\ub85c " + contract.handoverDate + "\uae4c\uc9c0 \uc784\ucc28\uc778\uc5d0\uac8c \uc778\ub3c4\ud558\uace0, \uc784\ub300\ucc28\uae30\uac04\uc740 \uc778\ub3c4\uc77c\ub85c\ubd80\ud130" + contract.leaseEndDate + "\uae4c\uc9c0\ub85c \ud55c\ub2e4.\n", bodyFont, 0));
+        document.d(new d0_2(" \uc784\ub300\uc778\uc740 \uc784\ucc28 \uc0c1\uac00\uac74\ubb3c\uc744 \uc784\ub300\ucc28 \ubaa9\uc801\ub300\ub85c \uc0ac\uc6a9\u2027\uc218\uc775\ud560 \uc218 \uc788\ub294 \uc0c1\ud0dc\ub85c " + contract.contractStart + "\uae4c\uc9c0 \uc784\ucc28\uc778\uc5d0\uac8c \uc778\ub3c4\ud558\uace0, \uc784\ub300\ucc28\uae30\uac04\uc740 \uc778\ub3c4\uc77c\ub85c\ubd80\ud130" + contract.contractEnd + "\uae4c\uc9c0\ub85c \ud55c\ub2e4.\n", bodyFont, 0));
 
         document.d(new d0_2("\n\uc81c3\uc870(\uc784\ucc28\ubaa9\uc801)", boldFont, 0));
-        document.d(new d0_2(" \uc784\ucc28\uc778\uc740 \uc784\ucc28 \uc0c1\uac00\uac74\ubb3c\uc744 " + contract.businessType + "(\uc5c5\uc885)\uc744 \uc704\ud55c \uc6a9\ub3c4\ub85c \uc0ac\uc6a9\ud55c\ub2e4.\n", bodyFont, 0));
+        document.d(new d0_2(" \uc784\ucc28\uc778\uc740 \uc784\ucc28 \uc0c1\uac00\uac74\ubb3c\uc744 " + contract.business + "(\uc5c5\uc885)\uc744 \uc704\ud55c \uc6a9\ub3c4\ub85c \uc0ac\uc6a9\ud55c\ub2e4.\n", bodyFont, 0));
 
         document.d(new d0_2("\n\uc81c4\uc870(\uc0ac\uc6a9\u00b7\uad00\ub9ac\u00b7\uc218\uc120)", boldFont, 0));
         document.d(new d0_2(" \u2460 \uc784\ucc28\uc778\uc740 \uc784\ub300\uc778\uc758 \ub3d9\uc758 \uc5c6\uc774 \uc784\ucc28 \uc0c1\uac00\uac74\ubb3c\uc758 \uad6c\uc870\u2027\uc6a9\ub3c4 \ubcc0\uacbd \ubc0f \uc804\ub300\ub098 \uc784\ucc28\uad8c \uc591\ub3c4\ub97c \ud560 \uc218 \uc5c6\ub2e4.\n\u2461 \uc784\ub300\uc778\uc740 \uacc4\uc57d \uc874\uc18d \uc911 \uc784\ucc28 \uc0c1\uac00\uac74\ubb3c\uc744 \uc0ac\uc6a9\u00b7\uc218\uc775\uc5d0 \ud544\uc694\ud55c \uc0c1\ud0dc\ub85c \uc720\uc9c0\ud558\uc5ec\uc57c \ud558\uace0, \uc784\ucc28\uc778\uc740 \uc784\ub300\uc778\uc774 \uc784\ucc28 \uc0c1\uac00\uac74\ubb3c\uc758 \ubcf4\uc874\uc5d0 \ud544\uc694\ud55c \ud589\uc704\ub97c \ud558\ub294 \ub54c \uc774\ub97c \uac70\uc808\ud558\uc9c0 \ubabb\ud55c\ub2e4.\n\u2462 \uc784\ucc28\uc778\uc774 \uc784\ub300\uc778\uc758 \ubd80\ub2f4\uc5d0 \uc18d\ud558\ub294 \uc218\uc120\ube44\uc6a9\uc744 \uc9c0\ucd9c\ud55c \ub54c\uc5d0\ub294 \uc784\ub300\uc778\uc5d0\uac8c \uadf8 \uc0c1\ud658\uc744 \uccad\uad6c\ud560 \uc218 \uc788\ub2e4.\n", bodyFont, 0));
@@ -223,7 +223,7 @@ public final class LeaseContractPdf {
         c0_2 disclaimer = new c0_2("   \uc774 \uacc4\uc57d\uc11c\ub294 \ubc95\ubb34\ubd80\uc5d0\uc11c \ub9cc\ub4e4\uace0 \ubc30\ud3ec\ud55c \uc0c1\uac00\uac74\ubb3c \uc784\ub300\ucc28 \ud45c\uc900\uacc4\uc57d\uc11c\uc785\ub2c8\ub2e4. \uae00\uc790\uc758 \uc704\uce58, \ud06c\uae30, \ud3f0\ud2b8, \ud45c\uc591\uc2dd \ub4f1\uc740 \ud504\ub85c\uadf8\ub7a8\ud654 \ud558\uba74\uc11c \ubcc0\uacbd\ub418\uc5c8\uc74c\uc744 \uc54c\ub824\ub4dc\ub9bd\ub2c8\ub2e4.", labelFont);
         contractDetails.add(disclaimer);
 
-        c0_2 contractTitleParagraph = new c0_2("\uc0c1\uac00\uac74\ubb3c \uc784\ub300\ucc28 \uacc4\uc57d\uc11c(" + contract.titleSuffix + ")", titleFont);
+        c0_2 contractTitleParagraph = new c0_2("\uc0c1\uac00\uac74\ubb3c \uc784\ub300\ucc28 \uacc4\uc57d\uc11c(" + contract.transType + ")", titleFont);
         contractTitleParagraph.i = 1;
         contractDetails.add(contractTitleParagraph);
         c0_2 emptyParagraph = new c0_2("", boldFont);
@@ -235,7 +235,7 @@ public final class LeaseContractPdf {
         document.d(contractDetails);
         x1_2 landlordTenantInfoTable = new x1_2(1);
         landlordTenantInfoTable.o = 100; // 전체 너비를 100%로 설정
-        d0_2 landlordTenantInfo = new d0_2("\uc784\ub300\uc778(" + contract.lessorName + ")\uacfc \uc784\ucc28\uc778(" + contract.lesseeName + ")\uc740 \uc544\ub798\uc640 \uac19\uc774 \uc784\ub300\ucc28 \uacc4\uc57d\uc744 \uccb4\uacb0\ud55c\ub2e4", bodyFont, 0);
+        d0_2 landlordTenantInfo = new d0_2("\uc784\ub300\uc778(" + contract.relation1 + ")\uacfc \uc784\ucc28\uc778(" + contract.relation2 + ")\uc740 \uc544\ub798\uc640 \uac19\uc774 \uc784\ub300\ucc28 \uacc4\uc57d\uc744 \uccb4\uacb0\ud55c\ub2e4", bodyFont, 0);
         t1_2 landlordTenantInfoCell = new t1_2(landlordTenantInfo);
         landlordTenantInfoCell.A(5);
         landlordTenantInfoTable.c(landlordTenantInfoCell);
@@ -258,7 +258,7 @@ public final class LeaseContractPdf {
         propertyDetailTable1.o = 100; // 전체 너비를 100%로 설정
         propertyDetailTable1.H(rowWidths);
         t1_2 locationLabel = new t1_2(new c0_2("\uc18c  \uc7ac  \uc9c0", boldFont));
-        t1_2 locationValue = new t1_2(new c0_2(contract.location, bodyFont));
+        t1_2 locationValue = new t1_2(new c0_2(contract.address, bodyFont));
         locationLabel.A(5);
         locationValue.A(5);
         locationLabel.v.g = 1;
@@ -271,10 +271,10 @@ public final class LeaseContractPdf {
         propertyDetailsTable.H(priceRowWidths);
         t1_2 landCategoryLabel = new t1_2(new c0_2("\ud1a0        \uc9c0", boldFont));
         t1_2 landTypeLabel = new t1_2(new c0_2("\uc9c0\ubaa9", bodyFont));
-        t1_2 landTypeValue = new t1_2(new c0_2(contract.landCategory, bodyFont));
+        t1_2 landTypeValue = new t1_2(new c0_2(contract.landUse, bodyFont));
         t1_2 landAreaLabel = new t1_2(new c0_2("\uba74\uc801", bodyFont));
         // Areas are printed as given, followed by the square-metre sign. No numeric check is made.
-        t1_2 landAreaValue = new t1_2(new c0_2(contract.landArea + " \u33a1", bodyFont));
+        t1_2 landAreaValue = new t1_2(new c0_2(contract.plottage + " \u33a1", bodyFont));
         landCategoryLabel.A(5);
         landTypeLabel.A(5);
         landTypeValue.A(5);
@@ -297,7 +297,7 @@ public final class LeaseContractPdf {
         t1_2 areaTypeLabel = new t1_2(new c0_2("\uac74        \ubb3c", boldFont));
         t1_2 structureLabel = new t1_2(new c0_2("\uad6c\uc870\u2027\uc6a9\ub3c4", bodyFont));
         // Structure and use are joined with "-". If either is empty, the dash still shows.
-        t1_2 structureValue = new t1_2(new c0_2(contract.buildingStructure + "-" + contract.buildingUse, bodyFont));
+        t1_2 structureValue = new t1_2(new c0_2(contract.buildingConst + "-" + contract.buildingUse, bodyFont));
         t1_2 groundAreaLabel = new t1_2(new c0_2("\uba74\uc801", bodyFont));
         t1_2 groundAreaValue = new t1_2(new c0_2(contract.buildingArea + " \u33a1", bodyFont));
         areaTypeLabel.A(5);
@@ -321,9 +321,9 @@ public final class LeaseContractPdf {
         leasedPartTable.o = 100; // 전체 너비를 100%로 설정
         leasedPartTable.H(areaRowWidths);
         t1_2 leasedAreaLabel = new t1_2(new c0_2("\uc784\ucc28\ud560\ubd80\ubd84", boldFont));
-        t1_2 leasedAreaValue = new t1_2(new c0_2(contract.leasedPart, bodyFont));
+        t1_2 leasedAreaValue = new t1_2(new c0_2(contract.rentPart, bodyFont));
         t1_2 leasedAreaSizeLabel = new t1_2(new c0_2("\uba74\uc801", bodyFont));
-        t1_2 leasedAreaSizeValue = new t1_2(new c0_2(contract.leasedArea + " \u33a1", bodyFont));
+        t1_2 leasedAreaSizeValue = new t1_2(new c0_2(contract.rentArea + " \u33a1", bodyFont));
         leasedAreaLabel.A(5);
         leasedAreaValue.A(5);
         leasedAreaSizeLabel.A(5);
@@ -387,14 +387,14 @@ public final class LeaseContractPdf {
 
         // Only this userRole value gets the brokerage articles. Keep this check in step with the
         // role check in exportPdf that adds the broker signature block.
-        if (contract.userRole.equals("\ub098\ub294 \uc911\uac1c\uc0ac\uc774\ub2e4")) {
+        if (contract.realtorType.equals("\ub098\ub294 \uc911\uac1c\uc0ac\uc774\ub2e4")) {
             document.d(new d0_2("\n\uc81c11\uc870(\uc911\uac1c\ubcf4\uc218 \ub4f1)", boldFont, 0));
             // brokerageRate and brokerageFee are inserted as text. No fee is computed here.
-            document.d(new d0_2(" \uc911\uac1c\ubcf4\uc218\ub294 \uac70\ub798 \uac00\uc561\uc758 " + contract.brokerageRate + "% \uc778  " + contract.brokerageFee + "\ub9cc\uc6d0(\u25a1 \ubd80\uac00\uac00\uce58\uc138 \ud3ec\ud568  \u25a1 \ubd88\ud3ec\ud568)\uc73c\ub85c \uc784\ub300\uc778\uacfc \uc784\ucc28\uc778\uc774 \uac01\uac01 \ubd80\ub2f4\ud55c\ub2e4. \ub2e4\ub9cc, \uac1c\uc5c5\uacf5\uc778\uc911\uac1c\uc0ac\uc758 \uace0\uc758 \ub610\ub294 \uacfc\uc2e4\ub85c \uc778\ud558\uc5ec \uc911\uac1c\uc758\ub8b0\uc778\uac04\uc758 \uac70\ub798\ud589\uc704\uac00 \ubb34\ud6a8\u2027\ucde8\uc18c \ub610\ub294 \ud574\uc81c\ub41c \uacbd\uc6b0\uc5d0\ub294 \uadf8\ub7ec\ud558\uc9c0 \uc544\ub2c8\ud558\ub2e4.\n", bodyFont, 0));
+            document.d(new d0_2(" \uc911\uac1c\ubcf4\uc218\ub294 \uac70\ub798 \uac00\uc561\uc758 " + contract.realtorRate + "% \uc778  " + contract.realtorFee + "\ub9cc\uc6d0(\u25a1 \ubd80\uac00\uac00\uce58\uc138 \ud3ec\ud568  \u25a1 \ubd88\ud3ec\ud568)\uc73c\ub85c \uc784\ub300\uc778\uacfc \uc784\ucc28\uc778\uc774 \uac01\uac01 \ubd80\ub2f4\ud55c\ub2e4. \ub2e4\ub9cc, \uac1c\uc5c5\uacf5\uc778\uc911\uac1c\uc0ac\uc758 \uace0\uc758 \ub610\ub294 \uacfc\uc2e4\ub85c \uc778\ud558\uc5ec \uc911\uac1c\uc758\ub8b0\uc778\uac04\uc758 \uac70\ub798\ud589\uc704\uac00 \ubb34\ud6a8\u2027\ucde8\uc18c \ub610\ub294 \ud574\uc81c\ub41c \uacbd\uc6b0\uc5d0\ub294 \uadf8\ub7ec\ud558\uc9c0 \uc544\ub2c8\ud558\ub2e4.\n", bodyFont, 0));
 
 
             document.d(new d0_2("\n\uc81c12\uc870(\uc911\uac1c\ub300\uc0c1\ubb3c\ud655\uc778 \uc124\uba85\uc11c \uad50\ubd80)", boldFont, 0));
-            document.d(new d0_2(" \uac1c\uc5c5\uacf5\uc778\uc911\uac1c\uc0ac\ub294 \uc911\uac1c\ub300\uc0c1\ubb3c \ud655\uc778 \uc124\uba85\uc11c\ub97c \uc791\uc131\ud558\uace0 \uc5c5\ubb34\ubcf4\uc99d\uad00\uacc4\uc99d\uc11c(\uacf5\uc81c\uc99d\uc11c\ub4f1) \uc0ac\ubcf8\uc744 \ucca8\ubd80\ud558\uc5ec " + contract.explanationDeliveryDate + " \uc784\ub300\uc778\uacfc \uc784\ucc28\uc778\uc5d0\uac8c \uac01\uac01 \uad50\ubd80\ud55c\ub2e4.\n", bodyFont, 0));
+            document.d(new d0_2(" \uac1c\uc5c5\uacf5\uc778\uc911\uac1c\uc0ac\ub294 \uc911\uac1c\ub300\uc0c1\ubb3c \ud655\uc778 \uc124\uba85\uc11c\ub97c \uc791\uc131\ud558\uace0 \uc5c5\ubb34\ubcf4\uc99d\uad00\uacc4\uc99d\uc11c(\uacf5\uc81c\uc99d\uc11c\ub4f1) \uc0ac\ubcf8\uc744 \ucca8\ubd80\ud558\uc5ec " + contract.confirmDate + " \uc784\ub300\uc778\uacfc \uc784\ucc28\uc778\uc5d0\uac8c \uac01\uac01 \uad50\ubd80\ud55c\ub2e4.\n", bodyFont, 0));
 
         }
     }
@@ -441,7 +441,7 @@ public final class LeaseContractPdf {
         t1_2 addressLabel = new t1_2(new c0_2("\uc8fc        \uc18c", labelFont));
         // This is an exact string match against the label passed in by exportPdf. A changed label
         // silently falls through to the lessee data.
-        String address = label.equals("[임대인]") ? contract.lessorAddress : contract.lesseeAddress;
+        String address = label.equals("[임대인]") ? contract.juso1 : contract.juso2;
         t1_2 addressValue = new t1_2(new c0_2(address, labelFont));
         t1_2 signatureLabel = new t1_2(new c0_2("서명", smallFont));
 
@@ -459,13 +459,13 @@ public final class LeaseContractPdf {
         mainTable.c(signatureLabel);
 
         t1_2 residentIdLabel = new t1_2(new c0_2("주민등록번호\n(법인등록번호)", smallFont));
-        String residentId = label.equals("[임대인]") ? contract.lessorIdNumber : contract.lesseeIdNumber;
+        String residentId = label.equals("[임대인]") ? contract.jumin1 : contract.jumin2;
         t1_2 residentIdValue = new t1_2(new c0_2(residentId, labelFont));
         t1_2 phoneLabel = new t1_2(new c0_2("전화", labelFont));
-        String phone = label.equals("[임대인]") ? contract.lessorPhone : contract.lesseePhone;
+        String phone = label.equals("[임대인]") ? contract.phone1 : contract.phone2;
         t1_2 phoneValue = new t1_2(new c0_2(phone, labelFont));
         t1_2 nameLabel = new t1_2(new c0_2("성명\n(회사명)", smallFont));
-        String name = label.equals("[임대인]") ? contract.lessorName : contract.lesseeName;
+        String name = label.equals("[임대인]") ? contract.relation1 : contract.relation2;
         t1_2 nameValue = new t1_2(new c0_2(name, labelFont));
         t1_2 orLabel = new t1_2(new c0_2("또는", smallFont));
 
@@ -496,13 +496,13 @@ public final class LeaseContractPdf {
 
         t1_2 representativeIdLabel = new t1_2(new c0_2("\ub300  \ub9ac  \uc778", labelFont));
         t1_2 representativeAddressLabel = new t1_2(new c0_2("주소", labelFont));
-        String representativeAddress = label.equals("[임대인]") ? contract.lessorAgentAddress : contract.lessorAgentAddress;
+        String representativeAddress = label.equals("[임대인]") ? contract.juso3 : contract.juso4;
         t1_2 representativeAddressValue = new t1_2(new c0_2(representativeAddress, labelFont));
         t1_2 representativeResidentIdLabel = new t1_2(new c0_2("주민등록번호", labelFont));
-        String representativeResidentId = label.equals("[임대인]") ? contract.lessorAgentIdNumber : contract.lesseeAgentIdNumber;
+        String representativeResidentId = label.equals("[임대인]") ? contract.jumin3 : contract.jumin4;
         t1_2 representativeResidentIdValue = new t1_2(new c0_2(representativeResidentId, labelFont));
         t1_2 representativeNameLabel = new t1_2(new c0_2("성명", labelFont));
-        String representativeName = label.equals("[임대인]") ? contract.lessorAgentName : contract.lesseeAgentName;
+        String representativeName = label.equals("[임대인]") ? contract.relation3 : contract.relation4;
         t1_2 representativeNameValue = new t1_2(new c0_2(representativeName, labelFont));
         t1_2 signatureDateLabel = new t1_2(new c0_2("\ub0a0\uc778\u329e", smallFont));
 
@@ -590,9 +590,9 @@ public final class LeaseContractPdf {
         // The final six-column row reuses signatureWidths.
         finalTable.H(signatureWidths);
         t1_2 businessAddressLabel = new t1_2(new c0_2("사무소소재지", labelFont));
-        t1_2 businessAddressValue = new t1_2(new c0_2(contract.brokerOfficeAddress, labelFont));
+        t1_2 businessAddressValue = new t1_2(new c0_2(contract.realtorJuso1, labelFont));
         t1_2 offBusinessAddressLabel = new t1_2(new c0_2("사무소소재지", labelFont));
-        t1_2 offBusinessAddressValue = new t1_2(new c0_2(contract.otherBrokerOfficeAddress, labelFont));
+        t1_2 offBusinessAddressValue = new t1_2(new c0_2(contract.realtorJuso2, labelFont));
         businessAddressLabel.A(5);
         businessAddressValue.A(5);
         offBusinessAddressLabel.A(5);
@@ -608,9 +608,9 @@ public final class LeaseContractPdf {
         termsTable.c(offBusinessAddressValue);
 
         t1_2 businessNameLabel = new t1_2(new c0_2("사무소명칭", labelFont));
-        t1_2 businessNameValue = new t1_2(new c0_2(contract.brokerOfficeName, labelFont));
+        t1_2 businessNameValue = new t1_2(new c0_2(contract.realtorOffice1, labelFont));
         t1_2 offBusinessNameLabel = new t1_2(new c0_2("사무소명칭", labelFont));
-        t1_2 offBusinessNameValue = new t1_2(new c0_2(contract.otherBrokerOfficeName, labelFont));
+        t1_2 offBusinessNameValue = new t1_2(new c0_2(contract.realtorOffice2, labelFont));
         businessNameLabel.A(5);
         businessNameValue.A(5);
         offBusinessNameLabel.A(5);
@@ -628,10 +628,10 @@ public final class LeaseContractPdf {
         t1_2 signatureDateLabel = new t1_2(new c0_2("서명 및 날인", labelFont));
         // The representative name is followed by the seal mark. An empty name leaves only the
         // mark.
-        t1_2 businessSignatureDate = new t1_2(new c0_2((contract.brokerRepresentative + "\u329e"), labelFont));
+        t1_2 businessSignatureDate = new t1_2(new c0_2((contract.realtorName1 + "\u329e"), labelFont));
         t1_2 offRepresentativeLabel = new t1_2(new c0_2("\ub300        \ud45c", labelFont));
         t1_2 offSignatureDateLabel = new t1_2(new c0_2("서명 및 날인", labelFont));
-        t1_2 officeSignatureDate = new t1_2(new c0_2((contract.otherBrokerRepresentative + "\u329e"), labelFont));
+        t1_2 officeSignatureDate = new t1_2(new c0_2((contract.realtorName2 + "\u329e"), labelFont));
         representativeLabel.A(5);
         signatureDateLabel.A(5);
         businessSignatureDate.A(5);
@@ -653,13 +653,13 @@ public final class LeaseContractPdf {
         representativeTable.c(officeSignatureDate);
 
         t1_2 registrationNumberLabel = new t1_2(new c0_2("등 록 번 호", labelFont));
-        t1_2 registrationNumberValue = new t1_2(new c0_2(contract.brokerRegistrationNumber, labelFont));
+        t1_2 registrationNumberValue = new t1_2(new c0_2(contract.regNo1, labelFont));
         t1_2 phoneNumberLabel = new t1_2(new c0_2("전화", labelFont));
-        t1_2 phoneNumberValue = new t1_2(new c0_2(contract.brokerPhone, labelFont));
+        t1_2 phoneNumberValue = new t1_2(new c0_2(contract.realtorPhone1, labelFont));
         t1_2 offRegistrationNumberLabel = new t1_2(new c0_2("등 록 번 호", labelFont));
-        t1_2 offRegistrationNumberValue = new t1_2(new c0_2(contract.otherBrokerRegistrationNumber, labelFont));
+        t1_2 offRegistrationNumberValue = new t1_2(new c0_2(contract.regNo2, labelFont));
         t1_2 offPhoneNumberLabel = new t1_2(new c0_2("전화", labelFont));
-        t1_2 offPhoneNumberValue = new t1_2(new c0_2(contract.otherBrokerPhone, labelFont));
+        t1_2 offPhoneNumberValue = new t1_2(new c0_2(contract.realtorPhone2, labelFont));
         registrationNumberLabel.A(5);
         registrationNumberValue.A(5);
         phoneNumberLabel.A(5);
@@ -686,10 +686,10 @@ public final class LeaseContractPdf {
 
         t1_2 attachedLabel = new t1_2(new c0_2("소속공인중개사", smallFont));
         t1_2 attachedSignatureDate = new t1_2(new c0_2("서명 및 날인", labelFont));
-        t1_2 attachedSignatureDateValue = new t1_2(new c0_2((contract.brokerAssistant + "\u329e"), labelFont));
+        t1_2 attachedSignatureDateValue = new t1_2(new c0_2((contract.realtorInOffice1 + "\u329e"), labelFont));
         t1_2 offAttachedLabel = new t1_2(new c0_2("소속공인중개사", smallFont));
         t1_2 offAttachedSignatureDate = new t1_2(new c0_2("서명 및 날인", labelFont));
-        t1_2 offAttachedSignatureDateValue = new t1_2(new c0_2((contract.otherBrokerAssistant + "\u329e"), labelFont));
+        t1_2 offAttachedSignatureDateValue = new t1_2(new c0_2((contract.realtorInOffice2 + "\u329e"), labelFont));
         attachedLabel.A(5);
         attachedSignatureDate.A(5);
         attachedSignatureDateValue.A(5);
@@ -843,7 +843,7 @@ public final class LeaseContractPdf {
             writeSignatures(document, "[임차인]");
             // The broker signature block appears only for this role, the same condition that adds
             // articles 11 and 12.
-            if (contract.userRole.equals("나는 중개사이다")) {
+            if (contract.realtorType.equals("나는 중개사이다")) {
                 writeAgentSignatures(document);
             }
             writeNotices(document);

@@ -2,7 +2,13 @@ package app.contract.house;
 
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.view.View;
+import android.widget.Spinner;
+import android.widget.TextView;
 
+import com.welmefen.writecontract.R;
+
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 
 /**
@@ -21,6 +27,54 @@ public final class ContractFormData {
 	public String realtorJuso2, realtorOfficeName2, realtorRealtorName2, regNumger2, realtorPhone2, realtorinoffice2;
 	public String memo, fontSize, typeOfContract, startDateBeforeRenewal, endDateBeforeRenewal, depositBeforeRenewal;
 	public String hireBeforeRenewal, administrativeExpensesSemen, semenText, noSemenText;
+
+	/** The contract_house views of the fields, in column order. */
+	private static final int[] FORM_IDS = {
+		R.id.realtor_spinner, R.id.transtype_spinner, R.id.juso, R.id.landspinner2, R.id.plottage, R.id.buildingconst,
+		R.id.buildingusing, R.id.building_area, R.id.rent_part, R.id.rent_area, R.id.notdotax, R.id.fixdate,
+		R.id.deposit, R.id.contract_date, R.id.contract_money, R.id.jungdo_date, R.id.jungdo_kum, R.id.jan_date,
+		R.id.jan_kum, R.id.monthpay, R.id.payoutday, R.id.bank_owner, R.id.bank, R.id.bank_number,
+		R.id.cont_start, R.id.cont_end, R.id.fixutil, R.id.fixutil_detail, R.id.realtorrate, R.id.realtorfee,
+		R.id.conform_sheet_date, R.id.spcial_cont, R.id.relation1, R.id.phone1, R.id.juminmunber1, R.id.juso1,
+		R.id.relation2, R.id.phone2, R.id.juminmunber2, R.id.juso2, R.id.relation3, R.id.phone3,
+		R.id.juminmunber3, R.id.juso3, R.id.relation4, R.id.phone4, R.id.juminmunber4, R.id.juso4,
+		R.id.realtor_juso1, R.id.realtor_office_name1, R.id.realtor_realtor_name1, R.id.reg_numger1, R.id.realtor_phone1, R.id.realtorinoffice1,
+		R.id.realtor_juso2, R.id.realtor_office_name2, R.id.realtor_realtor_name2, R.id.reg_numger2, R.id.realtor_phone2, R.id.realtorinoffice2,
+		R.id.memo, R.id.fontsize_spinner, R.id.type_of_contract_spinner, R.id.start_date_before_renewal_text, R.id.end_date_before_renewal_text, R.id.deposit_before_renewal_text,
+		R.id.hire_before_renewal_text, R.id.administrative_expenses_semen_spinner, R.id.semen_text, R.id.no_semen_text };
+
+	/** Reads a contract_house form: a spinner gives its selected item, any other view its text. */
+	public ContractFormData(View form) {
+		this(readForm(form));
+	}
+
+	private static String[] readForm(View form) {
+		String[] text = new String[FORM_IDS.length];
+		for (int i = 0; i < FORM_IDS.length; i++) {
+			View view = form.findViewById(FORM_IDS[i]);
+			text[i] = (view instanceof Spinner) ? ((Spinner) view).getSelectedItem().toString() : ((TextView) view).getText().toString();
+		}
+		return text;
+	}
+
+	/** Brings the values read from the form to the stored form: without surrounding blanks. */
+	public void normalize() {
+		try {
+			for (Field field : ContractFormData.class.getFields()) {
+				if (field.get(this) instanceof String) field.set(this, ((String) field.get(this)).trim());
+			}
+		} catch (IllegalAccessException e) {
+			throw new IllegalStateException(e);
+		}
+	}
+
+	/** Position of the spinner item whose text equals value, 0 when none does. */
+	public static int findPosition(Spinner spinner, String value) {
+		for (int i = 0; i < spinner.getCount(); i++) {
+			if (spinner.getItemAtPosition(i).toString().equals(value)) return i;
+		}
+		return 0;
+	}
 
 	/**
 	 * Loader: appends one record per row of sql (a SELECT * on contract_table2) to list, in

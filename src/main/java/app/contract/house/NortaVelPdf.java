@@ -102,7 +102,7 @@ public final class NortaVelPdf {
         c0_2 header = new c0_2();
         header.add(new c0_2("   이 계약서는 법무부에서 배포한 주택임대차표준계약서를 기반으로 제작되었습니다.", smallFont));
 
-        c0_2 title = new c0_2("주택임대차계약서(" + contract.titleNote + ")", headingFont);
+        c0_2 title = new c0_2("주택임대차계약서(" + contract.transType + ")", headingFont);
         title.i = 1;
         header.add(title);
 
@@ -114,7 +114,7 @@ public final class NortaVelPdf {
 
         x1_2 partyTable = new x1_2(1);
         partyTable.o = 100.0F;
-        d0_2 intro = new d0_2("임대인(" + contract.landlordName + ")과 임차인(" + contract.tenantName + ")은 아래와 같이 임대차 계약을 체결한다", bodyFont, 0);
+        d0_2 intro = new d0_2("임대인(" + contract.relation1 + ")과 임차인(" + contract.relation2 + ")은 아래와 같이 임대차 계약을 체결한다", bodyFont, 0);
         t1_2 introCell = new t1_2(intro);
         introCell.A(5.0F);
         partyTable.c(introCell);
@@ -132,7 +132,7 @@ public final class NortaVelPdf {
         detailTable.H(shortGaps);
 
         t1_2 locationLabel = new t1_2(new c0_2("소  재  지", boldBodyFont));
-        t1_2 locationValue = new t1_2(new c0_2(contract.address, bodyFont));
+        t1_2 locationValue = new t1_2(new c0_2(contract.juso, bodyFont));
         locationLabel.A(5.0F);
         locationValue.A(5.0F);
         locationLabel.v.g = 1;
@@ -143,9 +143,9 @@ public final class NortaVelPdf {
 
         t1_2 detailLabelText = new t1_2(new c0_2("토        지", boldBodyFont));
         t1_2 lotLabel = new t1_2(new c0_2("지목", bodyFont));
-        t1_2 lotValue = new t1_2(new c0_2(contract.landCategory, bodyFont));
+        t1_2 lotValue = new t1_2(new c0_2(contract.landUse, bodyFont));
         t1_2 areaLabel = new t1_2(new c0_2("면적", bodyFont));
-        t1_2 areaValue = new t1_2(new c0_2(contract.landArea + " ㎡", bodyFont));
+        t1_2 areaValue = new t1_2(new c0_2(contract.plottage + " ㎡", bodyFont));
         detailLabelText.A(5.0F);
         lotLabel.A(5.0F);
         lotValue.A(5.0F);
@@ -166,7 +166,7 @@ public final class NortaVelPdf {
 
         t1_2 buildingName = new t1_2(new c0_2("건        물", boldBodyFont));
         t1_2 buildingType = new t1_2(new c0_2("구조‧용도", bodyFont));
-        t1_2 buildingTypeValue = new t1_2(new c0_2(contract.buildingStructure + "-" + contract.buildingUse, bodyFont));
+        t1_2 buildingTypeValue = new t1_2(new c0_2(contract.buildingConst + "-" + contract.buildingUsing, bodyFont));
         t1_2 buildingArea = new t1_2(new c0_2("면적", bodyFont));
         t1_2 buildingAreaValue = new t1_2(new c0_2(contract.buildingArea + " ㎡", bodyFont));
         buildingName.A(5.0F);
@@ -188,9 +188,9 @@ public final class NortaVelPdf {
         buildingRow.H(tightGaps);
 
         t1_2 leasedPart = new t1_2(new c0_2("임차할부분", boldBodyFont));
-        t1_2 leasedValue = new t1_2(new c0_2(contract.leasedPart, bodyFont));
+        t1_2 leasedValue = new t1_2(new c0_2(contract.rentPart, bodyFont));
         t1_2 leasedAreaLabel = new t1_2(new c0_2("면적", bodyFont));
-        t1_2 leasedAreaValue = new t1_2(new c0_2(contract.leasedArea + " ㎡", bodyFont));
+        t1_2 leasedAreaValue = new t1_2(new c0_2(contract.rentArea + " ㎡", bodyFont));
         leasedPart.A(5.0F);
         leasedValue.A(5.0F);
         leasedAreaLabel.A(5.0F);
@@ -213,12 +213,12 @@ public final class NortaVelPdf {
         t1_2 contractTypeValue;
         // Only this exact wording selects the renewal text with the previous term and amounts. Any
         // other value, including an empty one, is printed as given.
-        if (contract.contractKind.equals("계약갱신요구권 행사에 의한 갱신계약")) {
+        if (contract.typeOfContract.equals("계약갱신요구권 행사에 의한 갱신계약")) {
             contractTypeValue = new t1_2(
-                    new c0_2("｢주택임대차보호법｣ 제6조의3의 계약갱신요구권 행사에 의한 갱신계약\n* 갱신 전 임대차계약 기간 및 금액\n  계약 기간 : " + contract.previousLeaseStart + " ~ " + contract.previousLeaseEnd + "  보증금 : " + contract.previousDeposit + "만원, 차임 : 월 " + contract.previousMonthlyRent + " 만원",
+                    new c0_2("｢주택임대차보호법｣ 제6조의3의 계약갱신요구권 행사에 의한 갱신계약\n* 갱신 전 임대차계약 기간 및 금액\n  계약 기간 : " + contract.startDateBeforeRenewal + " ~ " + contract.endDateBeforeRenewal + "  보증금 : " + contract.depositBeforeRenewal + "만원, 차임 : 월 " + contract.hireBeforeRenewal + " 만원",
                             bodyFont));
         } else {
-            contractTypeValue = new t1_2(new c0_2(contract.contractKind, bodyFont));
+            contractTypeValue = new t1_2(new c0_2(contract.typeOfContract, bodyFont));
         }
 
         contractTypeLabel.A(5.0F);
@@ -256,16 +256,16 @@ public final class NortaVelPdf {
         new g_2();
         // Only the exact string "없음" prints the landlord signature line. Anything else, including
         // an empty value, prints the "있음" referral text.
-        occupancyStatus.add(contract.unpaidTax.equals("없음")
-                ? new g_2("없음\n(임대인 서명 또는 날인 " + contract.landlordName + " ㊞)", smallBoldFont)
+        occupancyStatus.add(contract.notdotax.equals("없음")
+                ? new g_2("없음\n(임대인 서명 또는 날인 " + contract.relation1 + " ㊞)", smallBoldFont)
                 : new g_2("있음\n(중개대상물 확인‧설명서 제2쪽 Ⅱ. 개업공인중개사 세부 확인사항 ‘⑨ 실제 권리관계 또는 공시되지 않은 물건의 권리사항’에 기재)", noteFont));
         t1_2 occupancyValue = new t1_2(occupancyStatus);
         occupancyValue.A(5.0F);
 
         c0_2 deadlineStatusParagraph = new c0_2();
         // Same rule as above, keyed on the exact string "해당 없음".
-        deadlineStatusParagraph.add(contract.priorFixedDates.equals("해당 없음")
-                ? new g_2("해당 없음\n(임대인 서명 또는 날인 " + contract.landlordName + " ㊞)", smallBoldFont)
+        deadlineStatusParagraph.add(contract.fixDate.equals("해당 없음")
+                ? new g_2("해당 없음\n(임대인 서명 또는 날인 " + contract.relation1 + " ㊞)", smallBoldFont)
                 : new g_2("해당 있음\n(중개대상물 확인‧설명서 제2쪽 Ⅱ. 개업공인중개사 세부 확인사항 ‘⑨ 실제 권리관계 또는 공시되지 않은 물건의 권리사항’에 기재)", noteFont));
         t1_2 deadlineStatusValue = new t1_2(deadlineStatusParagraph);
 
@@ -316,52 +316,52 @@ public final class NortaVelPdf {
 
         t1_2 balanceDateLabel = new t1_2(new c0_2("계  약  금", boldBodyFont));
         t1_2 balanceDateValue;
-        if (contract.downPayment.equals("") || contract.downPayment.equals("0")) {
+        if (contract.contractMoney.equals("") || contract.contractMoney.equals("0")) {
             balanceDateValue = new t1_2(new c0_2("없음", bodyFont));
         } else {
             // Same conversion as the deposit; the receipt wording follows the amount.
             balanceDateValue = new t1_2(new c0_2(
-                    "금 " + toKoreanAmount(contract.downPayment + "0000") + "정(￦" + formatWithCommas(Long.parseLong(contract.downPayment + "0000")) + ")은 계약시에 지불하고 영수함. 영수자 (                   ㊞)",
+                    "금 " + toKoreanAmount(contract.contractMoney + "0000") + "정(￦" + formatWithCommas(Long.parseLong(contract.contractMoney + "0000")) + ")은 계약시에 지불하고 영수함. 영수자 (                   ㊞)",
                     bodyFont));
         }
 
         t1_2 middlePaymentLabel = new t1_2(new c0_2("중  도  금", boldBodyFont));
         t1_2 middlePaymentValue;
-        if (contract.interimPayment.equals("") || contract.interimPayment.equals("0")) {
+        if (contract.jungdoKum.equals("") || contract.jungdoKum.equals("0")) {
             middlePaymentValue = new t1_2(new c0_2("없음", bodyFont));
         } else {
             // Same conversion; interimPaymentDate is printed as given.
             middlePaymentValue = new t1_2(new c0_2(
-                    "금 " + toKoreanAmount(contract.interimPayment + "0000") + "정(￦" + formatWithCommas(Long.parseLong(contract.interimPayment + "0000")) + ")은 " + contract.interimPaymentDate + "에 지불하며",
+                    "금 " + toKoreanAmount(contract.jungdoKum + "0000") + "정(￦" + formatWithCommas(Long.parseLong(contract.jungdoKum + "0000")) + ")은 " + contract.jungdoDate + "에 지불하며",
                     bodyFont));
         }
 
         t1_2 balanceLabel = new t1_2(new c0_2("잔        금", boldBodyFont));
         t1_2 balanceValue;
-        if (contract.balance.equals("") || contract.balance.equals("0")) {
+        if (contract.janKum.equals("") || contract.janKum.equals("0")) {
             balanceValue = new t1_2(new c0_2("없음", bodyFont));
         } else {
             // Same conversion; balanceDate is printed as given.
             balanceValue = new t1_2(new c0_2(
-                    "금 " + toKoreanAmount(contract.balance + "0000") + "정(￦" + formatWithCommas(Long.parseLong(contract.balance + "0000")) + ")은 " + contract.balanceDate + "에 지불한다",
+                    "금 " + toKoreanAmount(contract.janKum + "0000") + "정(￦" + formatWithCommas(Long.parseLong(contract.janKum + "0000")) + ")은 " + contract.janDate + "에 지불한다",
                     bodyFont));
         }
 
         t1_2 monthlyLabel = new t1_2(new c0_2("차임(월세)", boldBodyFont));
         t1_2 monthlyValue;
-        if (contract.monthlyRent.equals("") || contract.monthlyRent.equals("0")) {
+        if (contract.monthPay.equals("") || contract.monthPay.equals("0")) {
             monthlyValue = new t1_2(new c0_2("없음", bodyFont));
         } else {
             // Same conversion; the rent day and account fields are printed as given.
             monthlyValue = new t1_2(new c0_2(
-                    "금 " + toKoreanAmount(contract.monthlyRent + "0000") + "정(￦" + formatWithCommas(Long.parseLong(contract.monthlyRent + "0000")) + ")은 매월 " + contract.rentDay
-                            + "일에 지불한다(입금계좌:" + contract.bankName + " " + contract.accountNumber + "[" + contract.accountHolder + "])",
+                    "금 " + toKoreanAmount(contract.monthPay + "0000") + "정(￦" + formatWithCommas(Long.parseLong(contract.monthPay + "0000")) + ")은 매월 " + contract.payoutDay
+                            + "일에 지불한다(입금계좌:" + contract.bank + " " + contract.bankNumber + "[" + contract.bankOwner + "])",
                     bodyFont));
         }
 
         t1_2 managementLabel = new t1_2(new c0_2("관리비", boldBodyFont));
         t1_2 managementValue;
-        String selectedManagementFee = contract.managementFeeType;
+        String selectedManagementFee = contract.administrativeExpensesSemen;
         // Switching on a null String throws NullPointerException, which exportPdf catches. An
         // unrecognised value gives an empty cell, so the table still receives its full twelve
         // cells.
@@ -369,11 +369,11 @@ public final class NortaVelPdf {
             case "관리비 정액인 경우":
                 // This branch does not check for an empty amount. "" becomes "0000" and prints "금
                 // 원정(￦0)".
-                managementValue = new t1_2(new c0_2("금 " + toKoreanAmount(contract.managementFeeAmount + "0000") + "정(￦"
-                        + formatWithCommas(Long.parseLong(contract.managementFeeAmount + "0000")) + ")", bodyFont));
+                managementValue = new t1_2(new c0_2("금 " + toKoreanAmount(contract.semenText + "0000") + "정(￦"
+                        + formatWithCommas(Long.parseLong(contract.semenText + "0000")) + ")", bodyFont));
                 break;
             case "관리비 정액이 아닌 경우":
-                managementValue = new t1_2(new c0_2(contract.managementFeeDetails, bodyFont));
+                managementValue = new t1_2(new c0_2(contract.noSemenText, bodyFont));
                 break;
             case "관리비 없음":
                 managementValue = new t1_2(new c0_2("없음", bodyFont));
@@ -416,7 +416,7 @@ public final class NortaVelPdf {
         doc.d(paymentTable);
 
         d0_2 termTitle = new d0_2("\n제2조(임대차기간)", boldBodyFont, 0);
-        d0_2 termBody = new d0_2(" 임대인은 임차주택을 임대차 목적대로 사용‧수익할 수 있는 상태로 " + contract.handoverDate + "까지 임차인에게 인도하고, 임대차기간은 인도일로부터 " + contract.leaseEndDate + "까지로 한다.\n",
+        d0_2 termBody = new d0_2(" 임대인은 임차주택을 임대차 목적대로 사용‧수익할 수 있는 상태로 " + contract.contStart + "까지 임차인에게 인도하고, 임대차기간은 인도일로부터 " + contract.contEnd + "까지로 한다.\n",
                 bodyFont, 0);
         doc.d(termTitle);
         doc.d(termBody);
@@ -442,12 +442,12 @@ public final class NortaVelPdf {
         t1_2 pendingValue;
         // Only the exact string "없음" leaves the timing cells empty. Any other value prints blank
         // check-box forms to be filled in by hand.
-        if (contract.repairNeeded.equals("없음")) {
+        if (contract.fixUtil.equals("없음")) {
             repairNeedValue = new t1_2(new c0_2("없음", bodyFont));
             repairDoneValue = new t1_2(new c0_2("", bodyFont));
             pendingValue = new t1_2(new c0_2("", bodyFont));
         } else {
-            repairNeedValue = new t1_2(new c0_2("있음(수리할 내용: " + contract.repairDetails + ")", bodyFont));
+            repairNeedValue = new t1_2(new c0_2("있음(수리할 내용: " + contract.fixUtilDetail + ")", bodyFont));
             repairDoneValue = new t1_2(new c0_2("□ 잔금지급 기일인             년        월        일까지  □ 기타 (                                )", bodyFont));
             pendingValue = new t1_2(new c0_2("□ 수리비를 임차인이 임대인에게 지급하여야 할 보증금 또는 차임에서 공제\n□ 기타(                                                                                                                                      )", bodyFont));
         }
@@ -572,10 +572,10 @@ public final class NortaVelPdf {
 
         // This is the same exact string exportPdf tests before adding the broker signature block,
         // so change the two together.
-        if (contract.userType.equals("나는 중개사이다")) {
+        if (contract.realtorClass.equals("나는 중개사이다")) {
             d0_2 brokerageTitle = new d0_2("\n제12조(중개보수 등)", boldBodyFont, 0);
             d0_2 brokerageBody = new d0_2(
-                    " 중개보수는 거래 가액의 " + contract.brokerageRate + "% 인  " + contract.brokerageFee
+                    " 중개보수는 거래 가액의 " + contract.realtorRate + "% 인  " + contract.realtorFee
                             + "만원(□ 부가가치세 포함  □ 불포함)으로 임대인과 임차인이 각각 부담한다. 다만, 개업공인중개사의 고의 또는 과실로 인하여 중개의뢰인간의 거래행위가 무효.취소 또는 해제된 경우에는 그러하지 아니하다.\n",
                     bodyFont, 0);
             doc.d(brokerageTitle);
@@ -584,7 +584,7 @@ public final class NortaVelPdf {
             d0_2 confirmationTitle = new d0_2("\n제13조(중개대상물확인 설명서 교부)", boldBodyFont, 0);
             d0_2 confirmationBody = new d0_2(
                     " 개업공인중개사는 중개대상물 확인 설명서를 작성하고 업무보증관계증서(공제증서등) 사본을 첨부하여 "
-                            + contract.explanationDeliveryDate + " 임대인과 임차인에게 각각 교부한다.\n",
+                            + contract.conformSheetDate + " 임대인과 임차인에게 각각 교부한다.\n",
                     bodyFont, 0);
             doc.d(confirmationTitle);
             doc.d(confirmationBody);
@@ -598,7 +598,7 @@ public final class NortaVelPdf {
     public final void writeSpecialClauses(j_2 doc) throws k_2 {
         doc.d(new c0_2("\n[특약사항]", boldBodyFont));
 
-        doc.d(new c0_2(contract.specialTerms, bodyFont));
+        doc.d(new c0_2(contract.spcialCont, bodyFont));
 
         doc.d(new d0_2("\n○ 주택을 인도받은 임차인은 _________년 ______월 ______일까지 주민등록(전입신고)과 주택임대차계약서상 확정일자를 받기로 하고, 임대인은 위 약정일자의 다음날까지 임차주택에 저당권 등 담보권을 설정할 수 없다.",
                 bodyFont, 0));
@@ -650,7 +650,7 @@ public final class NortaVelPdf {
 
         t1_2 addressLabel = new t1_2(new c0_2("주        소", smallFont));
         t1_2 addressValue = new t1_2(new c0_2(
-                signerRole.equals("[임대인]") ? contract.landlordAddress : contract.tenantAddress,
+                signerRole.equals("[임대인]") ? contract.juso1 : contract.juso2,
                 smallFont));
         t1_2 signLabel = new t1_2(new c0_2("서명", noteFont));
         addressLabel.A(5.0F);
@@ -668,15 +668,15 @@ public final class NortaVelPdf {
 
         t1_2 registrationLabel = new t1_2(new c0_2("주민등록번호", smallFont));
         t1_2 registrationValue = new t1_2(new c0_2(
-                signerRole.equals("[임대인]") ? contract.landlordIdNumber : contract.tenantIdNumber,
+                signerRole.equals("[임대인]") ? contract.juminmunber1 : contract.juminmunber2,
                 smallFont));
         t1_2 phoneLabel = new t1_2(new c0_2("전화", smallFont));
         t1_2 phoneValue = new t1_2(new c0_2(
-                signerRole.equals("[임대인]") ? contract.landlordPhone : contract.tenantPhone,
+                signerRole.equals("[임대인]") ? contract.phone1 : contract.phone2,
                 smallFont));
         t1_2 nameLabel = new t1_2(new c0_2("성명", smallFont));
         t1_2 nameValue = new t1_2(new c0_2(
-                signerRole.equals("[임대인]") ? contract.landlordName : contract.tenantName,
+                signerRole.equals("[임대인]") ? contract.relation1 : contract.relation2,
                 smallFont));
         t1_2 sealLabel = new t1_2(new c0_2("또는", noteFont));
 
@@ -706,14 +706,14 @@ public final class NortaVelPdf {
 
         t1_2 agentLabel = new t1_2(new c0_2("대  리  인", smallFont));
         t1_2 agentAddressLabel = new t1_2(new c0_2("주소", smallFont));
-        t1_2 agentAddressValue = new t1_2(new c0_2(signerRole.equals("[임대인]") ? contract.landlordAgentAddress : contract.landlordAgentAddress, smallFont));
+        t1_2 agentAddressValue = new t1_2(new c0_2(signerRole.equals("[임대인]") ? contract.juso3 : contract.juso4, smallFont));
         t1_2 agentRegistrationLabel = new t1_2(new c0_2("주민등록번호", smallFont));
         t1_2 agentRegistrationValue = new t1_2(new c0_2(
-                signerRole.equals("[임대인]") ? contract.landlordAgentIdNumber : contract.tenantAgentIdNumber,
+                signerRole.equals("[임대인]") ? contract.juminmunber3 : contract.juminmunber4,
                 smallFont));
         t1_2 agentNameLabel = new t1_2(new c0_2("성명", smallFont));
         t1_2 agentNameValue = new t1_2(new c0_2(
-                signerRole.equals("[임대인]") ? contract.landlordAgentName : contract.tenantAgentName,
+                signerRole.equals("[임대인]") ? contract.relation3 : contract.relation4,
                 smallFont));
         t1_2 agentSealLabel = new t1_2(new c0_2("날인㊞", noteFont));
 
@@ -783,9 +783,9 @@ public final class NortaVelPdf {
         // Despite the variable names, this row pairs brokerOfficeAddress on the left with
         // partnerOfficeAddress on the right.
         t1_2 subofficeLabel = new t1_2(new c0_2("사무소소재지", smallFont));
-        t1_2 subofficeValue = new t1_2(new c0_2(contract.brokerOfficeAddress, smallFont));
+        t1_2 subofficeValue = new t1_2(new c0_2(contract.realtorJuso1, smallFont));
         t1_2 brokerOfficeLabel = new t1_2(new c0_2("사무소소재지", smallFont));
-        t1_2 brokerOfficeValue = new t1_2(new c0_2(contract.partnerOfficeAddress, smallFont));
+        t1_2 brokerOfficeValue = new t1_2(new c0_2(contract.realtorJuso2, smallFont));
         subofficeLabel.A(5.0F);
         subofficeValue.A(5.0F);
         brokerOfficeLabel.A(5.0F);
@@ -801,9 +801,9 @@ public final class NortaVelPdf {
         signTableWithMeta.c(brokerOfficeValue);
 
         t1_2 subofficeNameLabel = new t1_2(new c0_2("사무소명칭", smallFont));
-        t1_2 subofficeNameValue = new t1_2(new c0_2(contract.brokerOfficeName, smallFont));
+        t1_2 subofficeNameValue = new t1_2(new c0_2(contract.realtorOfficeName1, smallFont));
         t1_2 brokerNameLabel = new t1_2(new c0_2("사무소명칭", smallFont));
-        t1_2 brokerNameValue = new t1_2(new c0_2(contract.partnerOfficeName, smallFont));
+        t1_2 brokerNameValue = new t1_2(new c0_2(contract.realtorOfficeName2, smallFont));
         subofficeNameLabel.A(5.0F);
         subofficeNameValue.A(5.0F);
         brokerNameLabel.A(5.0F);
@@ -819,10 +819,10 @@ public final class NortaVelPdf {
 
         t1_2 assemblySigneeLabel = new t1_2(new c0_2("대        표", smallFont));
         t1_2 assemblySigneeSignatureLabel = new t1_2(new c0_2("서명 및 날인", smallFont));
-        t1_2 assemblySigneeSignatureValue = new t1_2(new c0_2(contract.brokerRepresentative + "㊞", smallFont));
+        t1_2 assemblySigneeSignatureValue = new t1_2(new c0_2(contract.realtorRealtorName1 + "㊞", smallFont));
         t1_2 brokerAssemblySigneeLabel = new t1_2(new c0_2("대        표", smallFont));
         t1_2 brokerAssemblySigneeSignatureLabel = new t1_2(new c0_2("서명 및 날인", smallFont));
-        t1_2 brokerAssemblySigneeSignatureValue = new t1_2(new c0_2(contract.partnerRepresentative + "㊞", smallFont));
+        t1_2 brokerAssemblySigneeSignatureValue = new t1_2(new c0_2(contract.realtorRealtorName2 + "㊞", smallFont));
 
         assemblySigneeLabel.A(5.0F);
         assemblySigneeSignatureLabel.A(5.0F);
@@ -845,13 +845,13 @@ public final class NortaVelPdf {
         agentInfoTable.c(brokerAssemblySigneeSignatureValue);
 
         t1_2 registrationNumberLabel = new t1_2(new c0_2("등 록 번 호", smallFont));
-        t1_2 registrationNumberValue = new t1_2(new c0_2(contract.brokerRegistrationNumber, smallFont));
+        t1_2 registrationNumberValue = new t1_2(new c0_2(contract.regNumger1, smallFont));
         t1_2 phoneLabel = new t1_2(new c0_2("전화", smallFont));
-        t1_2 phoneValue = new t1_2(new c0_2(contract.brokerPhone, smallFont));
+        t1_2 phoneValue = new t1_2(new c0_2(contract.realtorPhone1, smallFont));
         t1_2 brokerRegistrationNumberLabel = new t1_2(new c0_2("등 록 번 호", smallFont));
-        t1_2 brokerRegistrationNumberValue = new t1_2(new c0_2(contract.partnerRegistrationNumber, smallFont));
+        t1_2 brokerRegistrationNumberValue = new t1_2(new c0_2(contract.regNumger2, smallFont));
         t1_2 brokerPhoneLabel = new t1_2(new c0_2("전화", smallFont));
-        t1_2 brokerPhoneValue = new t1_2(new c0_2(contract.partnerPhone, smallFont));
+        t1_2 brokerPhoneValue = new t1_2(new c0_2(contract.realtorPhone2, smallFont));
         registrationNumberLabel.A(5.0F);
         registrationNumberValue.A(5.0F);
         phoneLabel.A(5.0F);
@@ -878,10 +878,10 @@ public final class NortaVelPdf {
 
         t1_2 assemblyCompanyLabel = new t1_2(new c0_2("소속공인중개사", noteFont));
         t1_2 assemblyCompanySignatureLabel = new t1_2(new c0_2("서명 및 날인", smallFont));
-        t1_2 assemblyCompanySignatureValue = new t1_2(new c0_2(contract.brokerAgent + "㊞", smallFont));
+        t1_2 assemblyCompanySignatureValue = new t1_2(new c0_2(contract.realtorinoffice1 + "㊞", smallFont));
         t1_2 brokerAssemblyCompanyLabel = new t1_2(new c0_2("소속공인중개사", noteFont));
         t1_2 brokerAssemblyCompanySignatureLabel = new t1_2(new c0_2("서명 및 날인", smallFont));
-        t1_2 brokerAssemblyCompanySignatureValue = new t1_2(new c0_2(contract.partnerAgent + "㊞", smallFont));
+        t1_2 brokerAssemblyCompanySignatureValue = new t1_2(new c0_2(contract.realtorinoffice2 + "㊞", smallFont));
         assemblyCompanyLabel.A(5.0F);
         assemblyCompanySignatureLabel.A(5.0F);
         assemblyCompanySignatureValue.A(5.0F);
@@ -995,7 +995,7 @@ public final class NortaVelPdf {
             writeSignatures(doc, "[임차인]");
             // The broker signature block is added only for this exact user type, between the party
             // signatures and the notice section.
-            if (contract.userType.equals("나는 중개사이다")) {
+            if (contract.realtorClass.equals("나는 중개사이다")) {
                 writeAgentSignatures(doc);
             }
             writeNoticeSection(doc);

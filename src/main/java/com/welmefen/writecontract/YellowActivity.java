@@ -631,7 +631,7 @@ public class YellowActivity extends g_2 {
 		ObjectAnimator scYAni = ObjectAnimator.ofFloat(target, "scaleY", 1f, 0.9f, 1f);
 		scYAni.setDuration(1000);
 
-		int clickedId = DateUtils.animateAndGetId(scYAni, interpolator, scXAni, v);
+		int clickedId = DateUtils.playAndGetId(scYAni, interpolator, scXAni, v);
 		if (clickedId == R.id.info_manage_btn) {
 			// showDialog(0) must come first: on the first call it runs onCreateDialog, which
 			// assigns blankLayout.

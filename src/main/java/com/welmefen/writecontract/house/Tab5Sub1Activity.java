@@ -3,8 +3,8 @@ package com.welmefen.writecontract.house;
 import app.calendar.CalendarHelper;
 import app.calendar.ContactListAdapter;
 import app.calendar.PdfDocument;
-import app.calendar.ScaledSpinnerAdapter;
-import app.contract.house.ContractData;
+import app.calendar.SpinnerAdapter;
+import app.contract.house.ContractFormData;
 import app.contract.house.ContractDbHelper;
 import app.contract.house.FourFieldRecord;
 import app.contract.house.JusoItemClickListener;
@@ -13,8 +13,8 @@ import app.contract.house.SixFieldRecord;
 import app.contract.house.SpecialContItemClickListener;
 import app.contract.house.TwoFieldRecord;
 
-import text.TextHelper;
-import util.SharedCode;
+import strings.StringUtils;
+import util.DateUtils;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
@@ -95,9 +95,9 @@ public class Tab5Sub1Activity extends Activity {
       // Month is zero-based, so 1 is added. Months below index 9 (shown as 1 to 9) get a leading
       // "0", and days below 10 get one too. For example, index 8 becomes "09", index 9 becomes
       // "10" and day 5 becomes "05".
-      String mdyear = SharedCode.numberText(year, "년");
-      String mdmonths =SharedCode.addedNumberText( monthOfYear, 1, (monthOfYear<9)? TextHelper.appendText(mdyear,"0") : TextHelper.startText(mdyear), "월");
-      String mdday = (dayOfMonth<10)? TextHelper.joinWithNumber(mdmonths,"0",dayOfMonth,"일") :  TextHelper.joinNumber(mdmonths, dayOfMonth, "일");
+      String mdyear = DateUtils.numberWithSuffix(year, "년");
+      String mdmonths =DateUtils.appendSum( monthOfYear, 1, (monthOfYear<9)? StringUtils.builderWith(mdyear,"0") : StringUtils.builderOf(mdyear), "월");
+      String mdday = (dayOfMonth<10)? StringUtils.concatPadded(mdmonths,"0",dayOfMonth,"일") :  StringUtils.concatNumber(mdmonths, dayOfMonth, "일");
       TextView tv;
       // Any datenum outside 1 to 7, including the initial 0, writes to contract_date.
       switch(datenum) {
@@ -122,11 +122,11 @@ public class Tab5Sub1Activity extends Activity {
   public float density=(float)0;
   public PdfDocument pdfWriter=null;
   public DecelerateInterpolator clickDecder = new DecelerateInterpolator();
-  public DecelerateInterpolator clickDecder1 = SharedCode.newDecelerateInterpolator();
+  public DecelerateInterpolator clickDecder1 = DateUtils.createInterpolator();
   
   /**
    * Shared onClick handler for the form's buttons. It animates the pressed view and dispatches on
-   * the id that SharedCode.startAndGetId returns. Date buttons only set datenum and fall out of
+   * the id that DateUtils.playAndGetId returns. Date buttons only set datenum and fall out of
    * the switch to show the picker; every other case returns first.
    */
   public void clientclick(View view) {
@@ -136,22 +136,22 @@ public class Tab5Sub1Activity extends Activity {
     // This local variable is named ArrayList. The generic declarations further down are in type
     // position, so they still resolve to java.util.ArrayList.
     ObjectAnimator ArrayList = ObjectAnimator.ofFloat(theView, "scaleY", 1f, 0.9f, 1f).setDuration(1000);  
-    switch(SharedCode.startAndGetId(ArrayList, clickDecder, sx, view)){
+    switch(DateUtils.playAndGetId(ArrayList, clickDecder, sx, view)){
     case R.id.client_input:
       TextView relation1=(TextView) findViewById(R.id.relation1);
       TextView phone1=(TextView) findViewById(R.id.relation2);
       // Saving requires relation1 and relation2 to be non-empty. The variable phone1 holds the
       // relation2 view.
-      if(TextHelper.textEquals(relation1, "")||TextHelper.textEquals(phone1, "")){
+      if(StringUtils.textEquals(relation1, "")||StringUtils.textEquals(phone1, "")){
         messageHelper.showToast(screenwidth, "임대인과 임차인 이름은 필수 입력 항목입니다."); 
         return;
       }
       SQLiteDatabase db;
       db = dbHelper.getWritableDatabase(); 
-      ContractData rec=new ContractData(this);
+      ContractFormData rec=new ContractFormData(getWindow().getDecorView());
       // rec is read once and used both for the insert and for the calendar event titles and dates
       // below.
-      rec.load();
+      rec.normalize();
       // On any insert failure the form is kept and no calendar events are added. The toast treats
       // the failure as a probable duplicate. The database is closed on both paths.
       try{
@@ -163,14 +163,14 @@ public class Tab5Sub1Activity extends Activity {
                      +"?,?,?,?,?,?,?,?,?,?,"
                      +"?,?,?,?,?,?,?,?,?,?,"
                      +"?,?,?,?,?,?,?,?,?,?,'');",
-                   new Object[]{rec.value1,rec.value2,rec.value3,rec.value4,rec.value5,rec.value6,
-                     rec.value7,rec.value8,rec.value9,rec.value10,rec.value11,rec.value12,
-                     rec.value13,rec.value14,rec.value15,rec.value16,rec.value17,rec.value18,rec.value19,rec.value20,rec.value21,rec.value22,rec.value23,rec.value24,
-                     rec.value25,rec.value26,rec.value27,rec.value28,rec.value29,rec.value30,rec.value31,rec.value32,rec.value33,rec.value34,rec.value35,
-                     rec.value36,rec.value37,rec.value38,rec.value39,rec.value40,rec.value41,rec.value42,rec.value43,rec.value44,rec.value45,rec.value46,
-                     rec.value47,rec.value48,rec.value49,rec.value50,rec.value51,rec.value52,rec.value53,rec.value54,rec.value55,rec.value56,rec.value57,
-                     rec.value58,rec.value59,rec.value60,rec.value61,rec.value62,rec.value63,rec.value64,rec.value65,rec.value66,rec.value67,rec.value68,
-                     rec.value69,rec.value70});
+                   new Object[]{rec.realtorClass,rec.transType,rec.juso,rec.landUse,rec.plottage,rec.buildingConst,
+                     rec.buildingUsing,rec.buildingArea,rec.rentPart,rec.rentArea,rec.notdotax,rec.fixDate,
+                     rec.deposit,rec.contractDate,rec.contractMoney,rec.jungdoDate,rec.jungdoKum,rec.janDate,rec.janKum,rec.monthPay,rec.payoutDay,rec.bankOwner,rec.bank,rec.bankNumber,
+                     rec.contStart,rec.contEnd,rec.fixUtil,rec.fixUtilDetail,rec.realtorRate,rec.realtorFee,rec.conformSheetDate,rec.spcialCont,rec.relation1,rec.phone1,rec.juminmunber1,
+                     rec.juso1,rec.relation2,rec.phone2,rec.juminmunber2,rec.juso2,rec.relation3,rec.phone3,rec.juminmunber3,rec.juso3,rec.relation4,rec.phone4,
+                     rec.juminmunber4,rec.juso4,rec.realtorJuso1,rec.realtorOfficeName1,rec.realtorRealtorName1,rec.regNumger1,rec.realtorPhone1,rec.realtorinoffice1,rec.realtorJuso2,rec.realtorOfficeName2,rec.realtorRealtorName2,
+                     rec.regNumger2,rec.realtorPhone2,rec.realtorinoffice2,rec.memo,rec.fontSize,rec.typeOfContract,rec.startDateBeforeRenewal,rec.endDateBeforeRenewal,rec.depositBeforeRenewal,rec.hireBeforeRenewal,rec.administrativeExpensesSemen,
+                     rec.semenText,rec.noSemenText});
         messageHelper.showToast(screenwidth, "기기 메모리에 저장하였습니다.");
         // The form is cleared only after a successful insert.
         clearForm();
@@ -183,12 +183,12 @@ public class Tab5Sub1Activity extends Activity {
       }
       db.close();
       // Four events are added only after the insert succeeds: contract, interim payment, balance
-      // and contract end. They share the title suffix value33-value37.value2 and take their dates
-      // from value14, value16, value18 and value26.
-      CalendarHelper.insertEvent(this, "계약."+rec.value33+ "-"+rec.value37+"."+rec.value2, rec.value14);
-      CalendarHelper.insertEvent(this, "중도금."+rec.value33+ "-"+rec.value37+"."+rec.value2, rec.value16);
-      CalendarHelper.insertEvent(this, "잔금."+rec.value33+ "-"+rec.value37+"."+rec.value2, rec.value18);
-      CalendarHelper.insertEvent(this, "계약종료."+rec.value33+ "-"+rec.value37+"."+rec.value2, rec.value26);
+      // and contract end. They share the title suffix relation1-relation2.transType and take their dates
+      // from contractDate, jungdoDate, janDate and contEnd.
+      CalendarHelper.insertEvent(this, "계약."+rec.relation1+ "-"+rec.relation2+"."+rec.transType, rec.contractDate);
+      CalendarHelper.insertEvent(this, "중도금."+rec.relation1+ "-"+rec.relation2+"."+rec.transType, rec.jungdoDate);
+      CalendarHelper.insertEvent(this, "잔금."+rec.relation1+ "-"+rec.relation2+"."+rec.transType, rec.janDate);
+      CalendarHelper.insertEvent(this, "계약종료."+rec.relation1+ "-"+rec.relation2+"."+rec.transType, rec.contEnd);
       playSaveAnimation();
       return;
     case R.id.conform_sheet_btn:
@@ -286,7 +286,7 @@ public class Tab5Sub1Activity extends Activity {
     tx.setInterpolator(clickDecder1);
     sx.setInterpolator(clickDecder1);
     cx.setInterpolator(clickDecder1);
-    SharedCode.startTogether(cy, clickDecder1, tx, sx, cx);   
+    DateUtils.playTogether(cy, clickDecder1, tx, sx, cx);   
   }
 
   /**
@@ -298,7 +298,7 @@ public class Tab5Sub1Activity extends Activity {
     Context mContext = this.getApplicationContext(); 
     Spinner spinner = (Spinner) findViewById(sid);
     CharSequence[] mList = mContext.getResources().getTextArray(spids);
-    ScaledSpinnerAdapter adapter = new ScaledSpinnerAdapter(this, mList,(int) ((19/density)*1.5f)*screenwidth/480, 40*screenwidth/480); 
+    SpinnerAdapter adapter = new SpinnerAdapter(this, mList,(int) ((19/density)*1.5f)*screenwidth/480, 40*screenwidth/480); 
     spinner.setAdapter(adapter);
   }
   
@@ -325,8 +325,8 @@ public class Tab5Sub1Activity extends Activity {
           if (null != data) {
             Uri uri = data.getData();
             pdfWriter.uri=uri;
-            ContractData rec=new ContractData(this);
-            rec.load();
+            ContractFormData rec=new ContractFormData(getWindow().getDecorView());
+            rec.normalize();
             NortaVelPdf makepdf=new NortaVelPdf(rec, this, pdfWriter);
             String result1 = makepdf.exportPdf(this);
             if(!result1.equals(""))messageHelper.showToast(screenwidth, result1);
@@ -605,8 +605,8 @@ public class Tab5Sub1Activity extends Activity {
     int cyear = cal.get(Calendar.YEAR);
     int cmonth = cal.get(Calendar.MONTH);
     int cdate = cal.get(Calendar.DAY_OF_MONTH);
-    String mdmonths  = SharedCode.addedNumberText( cmonth, 1, (cmonth<9)? TextHelper.appendText(SharedCode.numberText(cyear,"년"),"0") : TextHelper.startText(SharedCode.numberText(cyear, "년")), "월");
-    return SharedCode.appendNumberText((cdate<10)? TextHelper.appendText(mdmonths, "0") :  TextHelper.startText(mdmonths), cdate, "일");
+    String mdmonths  = DateUtils.appendSum( cmonth, 1, (cmonth<9)? StringUtils.builderWith(DateUtils.numberWithSuffix(cyear,"년"),"0") : StringUtils.builderOf(DateUtils.numberWithSuffix(cyear, "년")), "월");
+    return DateUtils.appendNumber((cdate<10)? StringUtils.builderWith(mdmonths, "0") :  StringUtils.builderOf(mdmonths), cdate, "일");
   }
   public final void clearText(int tid) {
     TextView tv = (TextView)findViewById(tid);
@@ -705,7 +705,7 @@ public class Tab5Sub1Activity extends Activity {
           
           // Copies name, phone, juminmunber and juso from the tapped row into the fields of the
           // chosen slot.
-          TextHelper.setAndCopyText(jumin, TextHelper.copyPairsAndGetText(relation_item, relation, tel_item, phone, jumin_item), juso_item, juso);
+          StringUtils.setTextAndCopy(jumin, StringUtils.copyTwoAndGetText(relation_item, relation, tel_item, phone, jumin_item), juso_item, juso);
           // Dismissed, not removed, so the next showDialog(0) reuses the same dialog and layout.
           dismissDialog(0);
         }
@@ -774,9 +774,9 @@ public class Tab5Sub1Activity extends Activity {
           
           // Fills address, office name and realtor name, then the registration number, phone and
           // the last field of the chosen block.
-          realtor_name.setText(TextHelper.copyPairsAndGetText(realtor_juso, juso, realtor_office_name, office_name, realtor_name_item));
+          realtor_name.setText(StringUtils.copyTwoAndGetText(realtor_juso, juso, realtor_office_name, office_name, realtor_name_item));
           num.setText(num_item.getText());
-          TextHelper.setAndCopyText(phone, phone_item.getText(), inoffice_item, inoffice);
+          StringUtils.setTextAndCopy(phone, phone_item.getText(), inoffice_item, inoffice);
           
           dismissDialog(0);
         }

@@ -10,7 +10,7 @@ import app.contract.house.ContractFormData;
 import app.contract.house.ContractListAdapter;
 import app.contract.house.DistinctValueLoader;
 import app.contract.house.FourFieldRecord;
-import contract.HouseContractPdf;
+import app.contract.house.NortaVelPdf;
 import app.contract.house.JusoSubItemClickListener;
 import app.contract.house.SixFieldRecord;
 import app.contract.house.SpecialContSubItemClickListener;
@@ -1660,7 +1660,7 @@ public class Tab5Sub2Activity extends Activity {
 				// error.
 				ContractFormData printData = new ContractFormData(contractView);
 				printData.normalize(); // 출력 직전에도 입력값을 표준형식으로 맞춘다.
-				HouseContractPdf task = new HouseContractPdf(printData, this, this.printTask);
+				NortaVelPdf task = new NortaVelPdf(printData, this, this.printTask);
 				errorMessage = task.exportPdf(this);
 				if(!errorMessage.equals(""))
 					messageHelper.showToast(screenWidth, errorMessage);

@@ -36,7 +36,7 @@ import android.widget.TextView;
 
 import com.welmefen.writecontract.R;
 
-import dates.DateUtils;
+import util.DateUtils;
 
 import app.contract2.AddressClickListener;
 import app.contract2.AddressListQuery;
@@ -89,7 +89,7 @@ public class Tab5Sub1Activity extends Activity {
     public DatabaseHelper dbHelper;
     public CalendarHelper prefStore;
     public DecelerateInterpolator scaleInterpolator = new DecelerateInterpolator();
-    public DecelerateInterpolator fadeInterpolator = DateUtils.newDecelerate();
+    public DecelerateInterpolator fadeInterpolator = DateUtils.createInterpolator();
     public DatePickerDialog datePickerDialog;
     public LayoutInflater inflater;
     public LinearLayout addressDialogView;
@@ -101,10 +101,10 @@ public class Tab5Sub1Activity extends Activity {
             String newDate = DateUtils.numberWithSuffix(입력년, "년");
             // DatePicker months are 0-based, so 1 is added for display. The zero-pad test uses the
             // raw value, so index 8 becomes "09월" and index 9 becomes "10월".
-            newDate = DateUtils.appendIncremented(입력월, 1, 입력월 < 9 ? StringUtils.beginWith(newDate, "0") : StringUtils.begin(newDate), "월");
+            newDate = DateUtils.appendSum(입력월, 1, 입력월 < 9 ? StringUtils.builderWith(newDate, "0") : StringUtils.builderOf(newDate), "월");
             // Days are 1-based and padded below 10, so day 5 is written as "05일".
-            if (입력일 < 10) newDate = StringUtils.concatWithPad(newDate, "0", 입력일, "일");
-            else newDate = StringUtils.concatWithNumber(newDate, 입력일, "일");
+            if (입력일 < 10) newDate = StringUtils.concatPadded(newDate, "0", 입력일, "일");
+            else newDate = StringUtils.concatNumber(newDate, 입력일, "일");
             TextView dateSetStr;
             // dateTarget is set by the button that opened the picker. Codes 1 and 2 are not used,
             // and any unknown code writes to the confirmation sheet date.
@@ -172,13 +172,13 @@ public class Tab5Sub1Activity extends Activity {
                     // Argument order must match the placeholders one to one. Six rows of 8 plus a
                     // row of 4 gives the 52 values.
                     db.execSQL(sql, new Object[]{
-                            cont.column01, cont.column02, cont.column03, cont.column04, cont.column05, cont.column06, cont.column07, cont.column08,
-                            cont.contractDate, cont.column10, cont.middlePaymentDate, cont.column12, cont.balanceDate, cont.column14, cont.column15, cont.column16,
-                            cont.column17, cont.handoverDate, cont.column19, cont.column20, cont.column21, cont.column22, cont.column23, cont.column24,
-                            cont.column25, cont.column26, cont.column27, cont.column28, cont.column29, cont.column30, cont.column31, cont.column32,
-                            cont.column33, cont.column34, cont.column35, cont.column36, cont.column37, cont.column38, cont.column39, cont.column40,
-                            cont.column41, cont.column42, cont.column43, cont.column44, cont.column45, cont.column46, cont.column47, cont.column48,
-                            cont.column49, cont.column50, cont.column51, cont.column52});
+                            cont.realtorClass, cont.juso, cont.landUse, cont.plottage, cont.buildingConst, cont.buildingUsing, cont.buildingArea, cont.deposit,
+                            cont.contractDate, cont.contractMoney, cont.jungdoDate, cont.jungdoKum, cont.janDate, cont.janKum, cont.loan, cont.bank,
+                            cont.rentDeposit, cont.indoDate, cont.realtorRate, cont.realtorFee, cont.conformSheetDate, cont.specialCont, cont.relation1, cont.phone1,
+                            cont.juminmunber1, cont.juso1, cont.relation2, cont.phone2, cont.juminmunber2, cont.juso2, cont.relation3, cont.phone3,
+                            cont.juminmunber3, cont.juso3, cont.relation4, cont.phone4, cont.juminmunber4, cont.juso4, cont.realtorJuso1, cont.realtorOfficeName1,
+                            cont.realtorRealtorName1, cont.regNumger1, cont.realtorPhone1, cont.realtorInOffice1, cont.realtorJuso2, cont.realtorOfficeName2, cont.realtorRealtorName2, cont.regNumger2,
+                            cont.realtorPhone2, cont.realtorInOffice2, cont.memo, cont.fontSize});
                     prefStore.showToast(screenWidth, "기기 메모리에 저장하였습니다.");
                     // The form is cleared only on success, so a failed save leaves the input in
                     // place for correction.
@@ -192,12 +192,12 @@ public class Tab5Sub1Activity extends Activity {
                 }
                 db.close();
                 // Calendar events are added only after a successful insert, one per milestone
-                // date. Each is titled with the milestone name plus column23 and column27 joined
+                // date. Each is titled with the milestone name plus relation1 and relation2 joined
                 // by a hyphen.
-                CalendarHelper.insert_event(this, "계약." + cont.column23 + "-" + cont.column27, cont.contractDate);
-                CalendarHelper.insert_event(this, "중도금." + cont.column23 + "-" + cont.column27, cont.middlePaymentDate);
-                CalendarHelper.insert_event(this, "잔금." + cont.column23 + "-" + cont.column27, cont.balanceDate);
-                CalendarHelper.insert_event(this, "인도일." + cont.column23 + "-" + cont.column27, cont.handoverDate);
+                CalendarHelper.insertEvent(this, "계약." + cont.relation1 + "-" + cont.relation2, cont.contractDate);
+                CalendarHelper.insertEvent(this, "중도금." + cont.relation1 + "-" + cont.relation2, cont.jungdoDate);
+                CalendarHelper.insertEvent(this, "잔금." + cont.relation1 + "-" + cont.relation2, cont.janDate);
+                CalendarHelper.insertEvent(this, "인도일." + cont.relation1 + "-" + cont.relation2, cont.indoDate);
                 scrollAndAnimate();
                 break;
             case R.id.address_button:
@@ -402,9 +402,9 @@ public class Tab5Sub1Activity extends Activity {
         String newDate = DateUtils.numberWithSuffix(myYear, "년");
         // Calendar.MONTH is 0-based too, so the same increment and the same pad-below-index-9 rule
         // apply as in the picker.
-        newDate = DateUtils.appendIncremented(myMonth, 1, myMonth < 9 ? StringUtils.beginWith(newDate, "0") : StringUtils.begin(newDate), "월");
+        newDate = DateUtils.appendSum(myMonth, 1, myMonth < 9 ? StringUtils.builderWith(newDate, "0") : StringUtils.builderOf(newDate), "월");
         // Days below 10 get a leading zero, so day 7 becomes "07일".
-        newDate = DateUtils.appendNumber(myDay < 10 ? StringUtils.beginWith(newDate, "0") : StringUtils.begin(newDate), myDay, "일");
+        newDate = DateUtils.appendNumber(myDay < 10 ? StringUtils.builderWith(newDate, "0") : StringUtils.builderOf(newDate), myDay, "일");
         return newDate;
     }
 

@@ -168,7 +168,7 @@ public class Tab5Sub2Activity extends Activity {
     	
 	@Override
 	public final void onActivityResult(int requestCode, int resultCode, Intent data) {
-		// Request code 1 with RESULT_OK is treated as the answer to pdfTask.requestOutputFile.
+		// Request code 1 with RESULT_OK is treated as the answer to pdfTask.generate.
 		if (requestCode == 1 && resultCode == RESULT_OK) {
 			if (pdfTask == null)
 				return;
@@ -191,7 +191,7 @@ public class Tab5Sub2Activity extends Activity {
 	}
     
 	/* action button.*/
-	public DecelerateInterpolator a1Interpolator = DateUtils.newDecelerateInterpolator();
+	public DecelerateInterpolator a1Interpolator = DateUtils.createInterpolator();
 	public DecelerateInterpolator a2Interpolator = new DecelerateInterpolator();
 	
 	/**
@@ -629,8 +629,8 @@ public class Tab5Sub2Activity extends Activity {
         s5.setInterpolator(a1Interpolator);
         ObjectAnimator s6 = ObjectAnimator.ofFloat(abtn, "scaleY", 1f, .9f, 1f);
         s6.setDuration(1000);
-		// The switch runs on the id value returned by DateUtils.startScaleAndGetId.
-		switch (DateUtils.startScaleAndGetId(s6, a1Interpolator, s5, v)) {
+		// The switch runs on the id value returned by DateUtils.playAndGetId.
+		switch (DateUtils.playAndGetId(s6, a1Interpolator, s5, v)) {
 			case R.id.list_update_btn1 :
 				Tab5Sub2Activity.this.finish();
 				break;
@@ -906,7 +906,7 @@ public class Tab5Sub2Activity extends Activity {
 						        aw.setInterpolator(a2Interpolator);
 						        ObjectAnimator ax = ObjectAnimator.ofFloat(target, "scaleY", .5f, 1);
 						        ax.setDuration(2000);
-						        DateUtils.startAnimators(ax, a2Interpolator, e, ah, aw);
+						        DateUtils.playTogether(ax, a2Interpolator, e, ah, aw);
 				            } else {
 				    			messenger.showToast(screenWidth, "날자범위는 필수 입력 항목입니다.");
 				            }

@@ -1,6 +1,6 @@
 package com.welmefen.writecontract.shop;
 
-import text.TextHelper;
+import strings.StringUtils;
 
 import android.Manifest;
 import android.animation.ObjectAnimator;
@@ -35,7 +35,7 @@ import android.widget.TextView;
 
 import com.welmefen.writecontract.R;
 
-import ui.UiHelper;
+import util.DateUtils;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -43,7 +43,7 @@ import java.util.Calendar;
 import app.lease.AddressClickListener;
 import app.lease.AddressQuery;
 import app.lease.ClientQuery;
-import lease.ContractData;
+import app.lease.ContractData;
 import app.lease.ContractDbHelper;
 import app.lease.LeaseContractPdf;
 import app.lease.RealtorQuery;
@@ -52,7 +52,7 @@ import app.lease.SpecialTermsListener;
 import app.calendar.CalendarHelper;
 import app.calendar.ContactListAdapter;
 import app.calendar.PdfDocument;
-import calendar.SizedSpinnerAdapter;
+import app.calendar.SpinnerAdapter;
 
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
@@ -96,7 +96,7 @@ public class Tab5Sub1Activity extends Activity {
 	public float scale = 1.0f;
 
 	public DecelerateInterpolator decelerate = new DecelerateInterpolator();
-	public DecelerateInterpolator slowInterpolator = UiHelper.newDecelerateInterpolator();
+	public DecelerateInterpolator slowInterpolator = DateUtils.createInterpolator();
 
 	@Override
 	public final void onCreate(Bundle savedInstanceState) {
@@ -302,7 +302,7 @@ public class Tab5Sub1Activity extends Activity {
 		ObjectAnimator animSYS = ObjectAnimator.ofFloat(mScrollView, "scaleY", 1.0f, 0.5f, 1.0f);
 		animSYS.setDuration(2000);
 		
-	    UiHelper.playScrollAnimations(animSYS, slowInterpolator, animX, animAXS, animSXS);
+	    DateUtils.playTogether(animSYS, slowInterpolator, animX, animAXS, animSXS);
 	}
 
 	/**
@@ -315,7 +315,7 @@ public class Tab5Sub1Activity extends Activity {
 		CharSequence aa[] = ctx.getResources().getTextArray(arrayId);
 		// Worked example: at density 2.0 and width 1080, 19/2*1.5 = 14.25 becomes 14, and
 		// 14*1080/480 = 31 after integer division. Row height is 1080*40/480 = 90.
-		SizedSpinnerAdapter adapter = new SizedSpinnerAdapter(this, aa, (int)(19 /this.density * 1.5f) * this.screenWidth/480, this.screenWidth*40/480);
+		SpinnerAdapter adapter = new SpinnerAdapter(this, aa, (int)(19 /this.density * 1.5f) * this.screenWidth/480, this.screenWidth*40/480);
 		spinner.setAdapter(adapter);
 	}
 	/**
@@ -363,13 +363,13 @@ public class Tab5Sub1Activity extends Activity {
 		
 		// The cases are view ids, so every button routed here needs its own case or the click does
 		// nothing beyond the animation.
-		switch (UiHelper.playClickAnimation(animY, this.decelerate, animX, v)) {
+		switch (DateUtils.playAndGetId(animY, this.decelerate, animX, v)) {
 			case R.id.client_input: // 등록 버튼
 				TextView relation1 = (TextView) findViewById(R.id.relation1);
 				TextView relation2 = (TextView) findViewById(R.id.relation2);
 				// Both party names are required. Without them nothing is written and no calendar
 				// events are added.
-				if( !TextHelper.textEquals(relation1, "") && !TextHelper.textEquals(relation2, "")) {				
+				if( !StringUtils.textEquals(relation1, "") && !StringUtils.textEquals(relation2, "")) {				
 					SQLiteDatabase db = this.database.getWritableDatabase();	
 					ContractData contractData = new ContractData(this);
 					contractData.load();
@@ -387,21 +387,21 @@ public class Tab5Sub1Activity extends Activity {
 					// Each value is bound as text, and a null field is stored as the text "null"
 					// rather than SQL NULL.
 					String[] bindArgs = toTextArgs(
-							contractData.column1, contractData.column2, contractData.column3, contractData.column4,
-							contractData.column5, contractData.column6, contractData.column7, contractData.column8,
-							contractData.column9, contractData.column10, contractData.column11, contractData.contractDate,
-							contractData.column13, contractData.middlePaymentDate, contractData.column15, contractData.balanceDate,
-							contractData.column17, contractData.column18, contractData.column19, contractData.column20,
-							contractData.column21, contractData.column22, contractData.column23, contractData.contractEndDate,
-							contractData.column25, contractData.column26, contractData.column27, contractData.column28,
-							contractData.column29, contractData.column30, contractData.column31, contractData.column32,
-							contractData.column33, contractData.column34, contractData.column35, contractData.column36,
-							contractData.column37, contractData.column38, contractData.column39, contractData.column40,
-							contractData.column41, contractData.column42, contractData.column43, contractData.column44,
-							contractData.column45, contractData.column46, contractData.column47, contractData.column48,
-							contractData.column49, contractData.column50, contractData.column51, contractData.column52,
-							contractData.column53, contractData.column54, contractData.column55, contractData.column56,
-							contractData.column57, contractData.column58, contractData.column59, contractData.column60);
+							contractData.realtorType, contractData.transType, contractData.address, contractData.landUse,
+							contractData.plottage, contractData.buildingConst, contractData.buildingUse, contractData.buildingArea,
+							contractData.rentPart, contractData.rentArea, contractData.deposit, contractData.contractDate,
+							contractData.contractMoney, contractData.middleDate, contractData.middleAmount, contractData.balanceDate,
+							contractData.balanceAmount, contractData.monthlyPay, contractData.payoutDay, contractData.bankOwner,
+							contractData.bankName, contractData.bankNumber, contractData.contractStart, contractData.contractEnd,
+							contractData.realtorRate, contractData.realtorFee, contractData.confirmDate, contractData.specialTerms,
+							contractData.relation1, contractData.phone1, contractData.jumin1, contractData.juso1,
+							contractData.relation2, contractData.phone2, contractData.jumin2, contractData.juso2,
+							contractData.relation3, contractData.phone3, contractData.jumin3, contractData.juso3,
+							contractData.relation4, contractData.phone4, contractData.jumin4, contractData.juso4,
+							contractData.realtorJuso1, contractData.realtorOffice1, contractData.realtorName1, contractData.regNo1,
+							contractData.realtorPhone1, contractData.realtorInOffice1, contractData.realtorJuso2, contractData.realtorOffice2,
+							contractData.realtorName2, contractData.regNo2, contractData.realtorPhone2, contractData.realtorInOffice2,
+							contractData.memo, contractData.vatType, contractData.business, contractData.fontSize);
 					// A failed insert closes the database and returns before any calendar event is
 					// added. The message points the user to a possible duplicate entry.
 					try {
@@ -419,10 +419,10 @@ public class Tab5Sub1Activity extends Activity {
 					db.close();
 					
 					// 계약일정 등록
-					CalendarHelper.insertEvent(this, "계약." + contractData.column29 + "-" + contractData.column33 +"."+contractData.column2, contractData.contractDate);
-					CalendarHelper.insertEvent(this, "중도금."+ contractData.column29 + "-" + contractData.column33 +"."+contractData.column2, contractData.middlePaymentDate);
-					CalendarHelper.insertEvent(this, "잔금."+contractData.column29 + "-" + contractData.column33 +"."+contractData.column2, contractData.balanceDate);
-					CalendarHelper.insertEvent(this, "계약종료."+ contractData.column29 + "-" + contractData.column33 +"."+contractData.column2, contractData.contractEndDate);
+					CalendarHelper.insertEvent(this, "계약." + contractData.relation1 + "-" + contractData.relation2 +"."+contractData.transType, contractData.contractDate);
+					CalendarHelper.insertEvent(this, "중도금."+ contractData.relation1 + "-" + contractData.relation2 +"."+contractData.transType, contractData.middleDate);
+					CalendarHelper.insertEvent(this, "잔금."+contractData.relation1 + "-" + contractData.relation2 +"."+contractData.transType, contractData.balanceDate);
+					CalendarHelper.insertEvent(this, "계약종료."+ contractData.relation1 + "-" + contractData.relation2 +"."+contractData.transType, contractData.contractEnd);
 					animateScrollView();
 				}
 				else this.toaster.showToast(screenWidth, "임대인과 임차인 이름은 필수 입력 항목입니다."); 						
@@ -594,17 +594,17 @@ public class Tab5Sub1Activity extends Activity {
 		public void onDateSet(DatePicker view, int year, int monthOfYear,
 				int dayOfMonth) {
 
-			String strDate = UiHelper.formatYear(year, "년");
+			String strDate = DateUtils.numberWithSuffix(year, "년");
 			// monthOfYear is zero-based, so values below 9 are months 1 to 9 and get a leading
 			// zero. For example, 8 is shown as 09.
-			strDate = UiHelper.formatMonth(monthOfYear, 1, (monthOfYear < 9) ? TextHelper.concat(strDate, "0")  : TextHelper.toText(strDate), "월");
+			strDate = DateUtils.appendSum(monthOfYear, 1, (monthOfYear < 9) ? StringUtils.builderWith(strDate, "0")  : StringUtils.builderOf(strDate), "월");
 			
 			// 일조정
 			if(dayOfMonth < 10) {
-				strDate = TextHelper.concatPadded(strDate, "0", dayOfMonth, "일");
+				strDate = StringUtils.concatPadded(strDate, "0", dayOfMonth, "일");
 			}
 			else {
-				strDate = TextHelper.concatNumber(strDate, dayOfMonth, "일");
+				strDate = StringUtils.concatNumber(strDate, dayOfMonth, "일");
 			}
 			TextView txtView = null;
 
@@ -637,10 +637,10 @@ public class Tab5Sub1Activity extends Activity {
 		int month = c.get(Calendar.MONTH);
 		int day = c.get(Calendar.DAY_OF_MONTH);
 
-		String strDate = UiHelper.formatYear(year, "년");
+		String strDate = DateUtils.numberWithSuffix(year, "년");
 		// Calendar.MONTH is zero-based, as in DateSetListener.
-		strDate = UiHelper.formatMonth(month, 1, (month < 9) ? TextHelper.concat(strDate, "0")  : TextHelper.toText(strDate), "월");
-		strDate = UiHelper.formatDay(day<10 ? TextHelper.concat(strDate, "0") : TextHelper.toText(strDate), day, "일");
+		strDate = DateUtils.appendSum(month, 1, (month < 9) ? StringUtils.builderWith(strDate, "0")  : StringUtils.builderOf(strDate), "월");
+		strDate = DateUtils.appendNumber(day<10 ? StringUtils.builderWith(strDate, "0") : StringUtils.builderOf(strDate), day, "일");
 
 		return strDate;
 	}
@@ -727,7 +727,7 @@ public class Tab5Sub1Activity extends Activity {
 				default:
 					return;
 				}
-				TextHelper.setTexts(selectedText2, TextHelper.joinTexts(resultText_name, selectedText, resultText_tel, selectedText1, resultText_jumin), resultText_juso, selectedText3);
+				StringUtils.setTextAndCopy(selectedText2, StringUtils.copyTwoAndGetText(resultText_name, selectedText, resultText_tel, selectedText1, resultText_jumin), resultText_juso, selectedText3);
 				context.dismissDialog(0);
 			}
 		});
@@ -1079,9 +1079,9 @@ public class Tab5Sub1Activity extends Activity {
 				default:
 					return;
 				}			
-				selectedText3.setText(TextHelper.joinTexts(resultText_juso, selectedText1, resultText_name, selectedText2, resultText_tel));
+				selectedText3.setText(StringUtils.copyTwoAndGetText(resultText_juso, selectedText1, resultText_name, selectedText2, resultText_tel));
 				selectedText4.setText(resultText_address.getText());	
-				TextHelper.setTexts(selectedText5, resultText_regnum.getText(), resultText_realtorinoffice, selectedText6);
+				StringUtils.setTextAndCopy(selectedText5, resultText_regnum.getText(), resultText_realtorinoffice, selectedText6);
 				dismissDialog(0);
 			}
 		});

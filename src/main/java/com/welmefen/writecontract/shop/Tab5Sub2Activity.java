@@ -9,7 +9,7 @@ import app.contract.house.DistinctValueLoader;
 import lease.AddressItemClickListener;
 import app.lease.AddressQuery;
 import app.lease.ClientQuery;
-import lease.ContractData;
+import app.lease.ContractData;
 import app.lease.ContractDbHelper;
 import app.lease.LeaseContractPdf;
 import app.lease.RealtorQuery;

@@ -1,6 +1,6 @@
 package com.welmefen.writecontract.temp;
 
-import app.text.StringUtils;
+import strings.StringUtils;
 
 import app.contract.house.ContractListAdapter;
 import app.contract.house.DistinctValueLoader;
@@ -17,7 +17,7 @@ import app.contract5.RealtorItemP;
 import app.contract5.TermsItemClickListener;
 import app.contract5.TransactionForm;
 import app.query.SearchQuery;
-import app.util.DateUtils;
+import util.DateUtils;
 
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
@@ -109,15 +109,15 @@ public class Tab5Sub2Activity extends Activity {
 		@Override
 		public void onDateSet(DatePicker view, int year, int monthOfYear,
         int dayOfMonth) {
-			String date = DateUtils.formatValue(year, "년");
+			String date = DateUtils.numberWithSuffix(year, "년");
 			// DatePicker months are zero-based, so the < 9 test pads the months shown as 1 to 9.
 			// Output follows the yyyy년MM월dd일 shape used by the search dates.
-			date = DateUtils.formatPart(monthOfYear, 1, monthOfYear < 9 ? StringUtils.startPadded(date, "0") : StringUtils.startBuilder(date), "월");
+			date = DateUtils.appendSum(monthOfYear, 1, monthOfYear < 9 ? StringUtils.builderWith(date, "0") : StringUtils.builderOf(date), "월");
 			if ( dayOfMonth < 10){
-				date = StringUtils.appendPaddedPart(date, "0", dayOfMonth, "일");
+				date = StringUtils.concatPadded(date, "0", dayOfMonth, "일");
 			}
 			else{
-				date = StringUtils.appendPart(date, dayOfMonth, "일");
+				date = StringUtils.concatNumber(date, dayOfMonth, "일");
 			}
 			
 			TextView txt = (TextView) tempview.findViewById(dateTarget == 0 ? R.id.contract_date : R.id.pre_date);
@@ -136,7 +136,7 @@ public class Tab5Sub2Activity extends Activity {
 	 * null.
 	 */
 	public PdfDocument pdfTask = null;
-	public DecelerateInterpolator clickDecelerator = DateUtils.newDecelerator();
+	public DecelerateInterpolator clickDecelerator = DateUtils.createInterpolator();
 	public DecelerateInterpolator decelerator = new DecelerateInterpolator();
 	//검색용 레이아웃
 	public ScrollView          searcher=null;
@@ -364,15 +364,15 @@ public class Tab5Sub2Activity extends Activity {
 		int y = cal.get(Calendar.YEAR);
 		int m = cal.get(Calendar.MONTH);
 		int d = cal.get(Calendar.DAY_OF_MONTH);
-		String date = DateUtils.formatPart(y, 1, new StringBuilder(), "년");
+		String date = DateUtils.appendSum(y, 1, new StringBuilder(), "년");
 		// Builds today's date in the same yyyy년MM월dd일 form. m is zero-based, so the < 9 test pads
 		// months 1 to 9.
-		date = DateUtils.formatPart(m, 1, m < 9 ? StringUtils.startPadded(date, "0") : StringUtils.startBuilder(date), "월");
+		date = DateUtils.appendSum(m, 1, m < 9 ? StringUtils.builderWith(date, "0") : StringUtils.builderOf(date), "월");
 		if ( d < 10){
-			date = StringUtils.startPadded(date, "0").append(d).toString() + "일";
+			date = StringUtils.builderWith(date, "0").append(d).toString() + "일";
 		}
 		else{
-			date = StringUtils.startBuilder(date).append(d).toString() + "일";
+			date = StringUtils.builderOf(date).append(d).toString() + "일";
 		}
 		to_date.setText(date);
 
@@ -382,11 +382,11 @@ public class Tab5Sub2Activity extends Activity {
 	    Spinner relation1_spinner = (Spinner) searcher.findViewById(R.id.relation1);
 	    // Spinner text size comes from getScaledValue. Row height is 40 px at the 480 baseline, so
 	    // a 1080 px screen gives 40*1080/480 = 90.
-	    SpinnerAdapter adapter = new SpinnerAdapter(this,( new DistinctValueLoader("relation1", 7)).loadValues(dbHelper),getScaledValue()*WIDTHPIXELS/480,WIDTHPIXELS*40/480);
+	    SpinnerAdapter adapter = new SpinnerAdapter(this,( new DistinctValueLoader("relation1", 7)).loadValues6(dbHelper),getScaledValue()*WIDTHPIXELS/480,WIDTHPIXELS*40/480);
 	    relation1_spinner.setAdapter(adapter);
 	    
 	    Spinner relation2_spinner = (Spinner) searcher.findViewById(R.id.relation2);
-	    adapter = new SpinnerAdapter(this,( new DistinctValueLoader("relation2", 7)).loadValues(dbHelper),getScaledValue()*WIDTHPIXELS/480,WIDTHPIXELS*40/480);
+	    adapter = new SpinnerAdapter(this,( new DistinctValueLoader("relation2", 7)).loadValues6(dbHelper),getScaledValue()*WIDTHPIXELS/480,WIDTHPIXELS*40/480);
 	    relation2_spinner.setAdapter(adapter);
 	     
         //검색을 위한 DB
@@ -409,7 +409,7 @@ public class Tab5Sub2Activity extends Activity {
 		animy.setDuration(1000);
 
 		// Plays the 1 → 0.9 → 1 pulse, then switches on the returned id.
-		switch (DateUtils.playClickAnimations(animy, clickDecelerator, animx, v)) {
+		switch (DateUtils.playAndGetId(animy, clickDecelerator, animx, v)) {
 
 			case R.id.list_update_btn1:
 				finish();
@@ -439,7 +439,7 @@ public class Tab5Sub2Activity extends Activity {
 					Uri uri;
 
 					// 형식
-					File file = new File(StringUtils.joinPath(sdCardPath, "/temp.txt"));
+					File file = new File(StringUtils.concat(sdCardPath, "/temp.txt"));
 
 					try{
 						FileWriter fw = new FileWriter(file);
@@ -1006,7 +1006,7 @@ public class Tab5Sub2Activity extends Activity {
 			}
 			catch(Exception e){
 				
-				DateUtils.reportError(makeToast, WIDTHPIXELS, "수정데이타가 이전에 입렫하셨던 데이타인지 확인하여 주세요.", e, "Update error");
+				DateUtils.showError(makeToast, WIDTHPIXELS, "수정데이타가 이전에 입렫하셨던 데이타인지 확인하여 주세요.", e, "Update error");
 				db.close();
 				return;
 			}
@@ -1426,8 +1426,8 @@ public class Tab5Sub2Activity extends Activity {
 				default:
 					return;
 				}
-				StringUtils.setTextFields(jumin,
-				    StringUtils.copyTextPairs(relation_text, relation, phone_text, phone, jumin_text),
+				StringUtils.setTextAndCopy(jumin,
+				    StringUtils.copyTwoAndGetText(relation_text, relation, phone_text, phone, jumin_text),
 				    juso_text, juso);
 				
 				dismissDialog(3);
@@ -1502,9 +1502,9 @@ public class Tab5Sub2Activity extends Activity {
 				default:
 					return;
 				}
-				inquire.setText(StringUtils.copyTextPairs(juso_text, juso, name_text, name, inquire_text));
+				inquire.setText(StringUtils.copyTwoAndGetText(juso_text, juso, name_text, name, inquire_text));
 				regnumber.setText(regnumber_text.getText());
-				StringUtils.setTextFields(phone, phone_text.getText(), realtorinoffice_text, realtorinoffice);
+				StringUtils.setTextAndCopy(phone, phone_text.getText(), realtorinoffice_text, realtorinoffice);
 				
 				dismissDialog(3);
 			}

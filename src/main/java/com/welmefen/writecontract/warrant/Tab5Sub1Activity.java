@@ -256,16 +256,16 @@ public class Tab5Sub1Activity extends Activity {
 				SQLiteDatabase	writableDatabase = dbHelper.getWritableDatabase();
 				
 				ContractForm	form = new ContractForm( this);
-				form.load();
+				form.readFromActivity();
 				
 				try {
 					// Binds column1 to column21 to the first 21 placeholders and stores the last
 					// nine columns as empty strings. The table must have exactly 30 columns, in
 					// this order.
 					writableDatabase.execSQL( "INSERT INTO contract_table2 VALUES(?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,'','','','','','','','','');",
-							new Object[] { form.column1, form.column2, form.column3, form.column4, form.column5, form.column6, form.column7,
-									form.column8, form.column9, form.column10, form.column11, form.column12, form.column13, form.column14,
-									form.column15, form.column16, form.column17, form.column18, form.column19, form.column20, form.column21 });
+							new Object[] { form.relation1, form.phone1, form.residentId1, form.address1, form.reason, form.link, form.address,
+									form.landCategory, form.plotArea, form.buildingStructure, form.buildingUse, form.buildingArea, form.warrantScope, form.warrantDetail,
+									form.contractDate, form.relation2, form.phone2, form.residentId2, form.address2, form.memo, form.fontSize });
 					
 					messenger.showToast( screenWidth, "기기 메모리에 저장하였습니다." );
 					resetForm();
@@ -352,7 +352,7 @@ public class Tab5Sub1Activity extends Activity {
 					pdfPrinter.uri = data.getData();
 					
 					ContractForm	form = new ContractForm( this);
-					form.load();
+					form.readFromActivity();
 					
 					ContractPdfWriter 	pdfContract = new ContractPdfWriter( form, this, pdfPrinter);
 					

@@ -42,7 +42,7 @@ import android.widget.TextView;
 import com.welmefen.writecontract.PrintDialogActivity;
 import com.welmefen.writecontract.R;
 
-import helpers.DateUtils;
+import util.DateUtils;
 
 import java.io.File;
 import java.io.FileWriter;
@@ -52,7 +52,7 @@ import java.util.Calendar;
 
 import app.calendar.CalendarHelper;
 import app.calendar.ContactListAdapter;
-import ui.FontAdapter;
+import app.calendar.SpinnerAdapter;
 import app.calendar.PdfDocument;
 import app.contract.house.ContractListAdapter;
 import app.contract.house.DistinctValueLoader;
@@ -573,7 +573,7 @@ public class Tab5Sub2Activity extends Activity {
                 scaleButtonText(R.id.address_button);
                 scaleButtonText(R.id.contract_date_btn);
 
-                // Each spinner gets a FontAdapter so its entries use the same scaled text size as
+                // Each spinner gets a SpinnerAdapter so its entries use the same scaled text size as
                 // the form.
                 setupContractSpinner(R.id.fontsize_spinner, R.array.font_size);
                 setupContractSpinner(R.id.landspinner2, R.array.solanduse2);
@@ -613,7 +613,7 @@ public class Tab5Sub2Activity extends Activity {
 			                SearchQuery searchquery = new SearchQuery(searchView, 11);
 			                // The constructor runs the built query and appends matches to
 			                // contracts; the instance itself is not kept.
-			                new ContractForm(dbHelper, contracts, searchquery.buildQuery());
+			                new ContractForm(dbHelper, contracts, searchquery.getQuery());
 			                if (contracts.size() == 0) {                        	                	
 			                    toaster.showToast(screenWidth, "조건에 맞는 자료가 없습니다.");
 			                }
@@ -914,7 +914,7 @@ public class Tab5Sub2Activity extends Activity {
                     default:
                         return;
                     }
-                    StringUtils.setTexts(to2, StringUtils.copyTexts(itemname, to, itemphone, to1, itemlocation), addtxt, to3);
+                    StringUtils.setTextAndCopy(to2, StringUtils.copyTwoAndGetText(itemname, to, itemphone, to1, itemlocation), addtxt, to3);
                     dismissDialog(D_CLIENT);
                 }
             });
@@ -982,9 +982,9 @@ public class Tab5Sub2Activity extends Activity {
                     default:
                         return;
                     }
-                    al2.setText(StringUtils.copyTexts(itemjuso, al, itemoffice, al1, itemrealtor));
+                    al2.setText(StringUtils.copyTwoAndGetText(itemjuso, al, itemoffice, al1, itemrealtor));
                     al3.setText(itemreg_num.getText());                    
-                    StringUtils.setTexts(al4, itemphone.getText(), itemroffice, al5);
+                    StringUtils.setTextAndCopy(al4, itemphone.getText(), itemroffice, al5);
                     dismissDialog(D_CLIENT);
                 }
             });
@@ -1034,7 +1034,7 @@ public class Tab5Sub2Activity extends Activity {
         Resources res = getApplicationContext().getResources();
         Spinner spinner = (Spinner) contractView.findViewById(id);
         CharSequence[] temp = res.getTextArray(arrayId);
-        FontAdapter mAdapter = new FontAdapter(
+        SpinnerAdapter mAdapter = new SpinnerAdapter(
                 this, temp, getScaledUnit() * screenWidth / 480, screenWidth * 40 / 480);
         spinner.setAdapter(mAdapter);
     }
@@ -1044,7 +1044,7 @@ public class Tab5Sub2Activity extends Activity {
         // Reads from searchView, so the search dialog must already exist.
         Spinner spinner = (Spinner) searchView.findViewById(id);
         CharSequence[] temp = res.getTextArray(arrayId);
-        FontAdapter mAdapter = new FontAdapter(
+        SpinnerAdapter mAdapter = new SpinnerAdapter(
                 this, temp, getScaledUnit() * screenWidth / 480, screenWidth * 40 / 480);
         spinner.setAdapter(mAdapter);
     }
@@ -1077,15 +1077,15 @@ public class Tab5Sub2Activity extends Activity {
         Spinner spinner = (Spinner) searchView.findViewById(R.id.relation1);
         // Spinner choices come from values already stored in the database, reloaded every time the
         // form is reset.
-        String[] items = (new DistinctValueLoader("relation1", 8)).loadValues(dbHelper);
-        FontAdapter mAdapter = new FontAdapter(
+        String[] items = (new DistinctValueLoader("relation1", 8)).loadValues7(dbHelper);
+        SpinnerAdapter mAdapter = new SpinnerAdapter(
                 this, items, getScaledUnit() * screenWidth / 480, screenWidth * 40 / 480);
         // set adapter to spinner
         spinner.setAdapter(mAdapter);
         // --------------------------------------------------------
         spinner = (Spinner) searchView.findViewById(R.id.relation2);
-        items = (new DistinctValueLoader("relation2", 8)).loadValues(dbHelper);
-        mAdapter = new FontAdapter(
+        items = (new DistinctValueLoader("relation2", 8)).loadValues7(dbHelper);
+        mAdapter = new SpinnerAdapter(
                 this, items, getScaledUnit() * screenWidth / 480, screenWidth * 40 / 480);
         spinner.setAdapter(mAdapter);
         // --------------------------------------------------------
@@ -1094,7 +1094,7 @@ public class Tab5Sub2Activity extends Activity {
         // address spinner
         Spinner buildingTypeSpinner = (Spinner) searchView.findViewById(R.id.juso_spinner);
         String[] values = mDistinctValueLoader.getValues();
-        FontAdapter myAdapter = new FontAdapter(
+        SpinnerAdapter myAdapter = new SpinnerAdapter(
                 this, values, getScaledUnit() * screenWidth / 480, screenWidth * 40 / 480);
         buildingTypeSpinner.setAdapter(myAdapter);
     }

@@ -10,7 +10,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
-import android.widget.Spinner;
 import android.widget.TextView;
 import com.lowagie.text.pdf.PdfReader;
 import com.lowagie.text.pdf.parser.PdfTextExtractor;
@@ -91,7 +90,6 @@ public class Tab5Sub1ActivityTest {
     public void pdfHoldsTheReceiptAndIsOpened() throws Exception {
         Tab5Sub1Activity a = open();
         fill(a);
-        ((Spinner) a.findViewById(R.id.fontsize_spinner)).setSelection(2);
         a.findViewById(R.id.print_call).performClick();
 
         ShadowActivity.IntentForResult picker = shadowOf(a).getNextStartedActivityForResult();

@@ -1,0 +1,24 @@
+package app.contract5;
+
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.TextView;
+
+import com.welmefen.writecontract.R;
+import com.welmefen.writecontract.temp.Tab5Sub2Activity;
+
+/** The special-terms picker of the 가계약 search screen: the picked terms go into the open form. */
+public final class TermsItemClickListener implements AdapterView.OnItemClickListener {
+	public final Tab5Sub2Activity activity;
+
+	public TermsItemClickListener(Tab5Sub2Activity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public final void onItemClick(AdapterView<?> parent, View itemView, int pos, long id) {
+		TextView picked = (TextView) itemView.findViewById(R.id.client_tel_text);
+		((TextView) activity.tempview.findViewById(R.id.spcial_cont)).setText(picked.getText());
+		activity.dismissDialog(3);
+	}
+}
