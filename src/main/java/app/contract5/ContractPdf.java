@@ -330,8 +330,8 @@ final public class ContractPdf {
 	}
 
 	/**
-	 * The literal "[매도인]" selects the first party's fields (suffix 1, and 3 for the proxy's ID and
-	 * name). Any other string selects the second party's fields.
+	 * The literal "[매도인]" selects the first party's fields (suffix 1, and 3 for the proxy), any other
+	 * string the second party's (suffix 2, and 4 for the proxy).
 	 */
 	public final void writeSignatures(final PdfDocument document, String type) throws PdfException {
 		// 서명날인
