@@ -4,6 +4,8 @@ import android.app.ActivityGroup;
 import android.app.TabActivity;
 import android.widget.TabHost;
 import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowViewGroup;
 
 /**
  * The host's part of tab hosting: empty shadows, so that the real TabHost, TabSpec, TabActivity
@@ -14,7 +16,7 @@ public final class PassThroughShadows {
    }
 
    @Implements(TabHost.class)
-   public static class TabHostShadow {
+   public static class TabHostShadow extends ShadowViewGroup {
    }
 
    @Implements(TabHost.TabSpec.class)
@@ -22,10 +24,10 @@ public final class PassThroughShadows {
    }
 
    @Implements(TabActivity.class)
-   public static class TabActivityShadow {
+   public static class TabActivityShadow extends ShadowActivity {
    }
 
    @Implements(ActivityGroup.class)
-   public static class ActivityGroupShadow {
+   public static class ActivityGroupShadow extends ShadowActivity {
    }
 }
