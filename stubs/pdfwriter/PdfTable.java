@@ -1,21 +1,10 @@
-// Stand-in for the PDF library's PdfPTable (readable name): n7.x1_2, OpenPDF's PdfPTable.
-// The public field widthPercentage reaches OpenPDF when the document adds the table.
+// Stand-in for the PDF library's PdfPTable (readable name): pdf.PdfTable, OpenPDF's PdfPTable.
 package pdfwriter;
 
-import n7.x1_2;
-
-public class PdfTable extends x1_2
+public class PdfTable extends pdf.PdfTable
 {
-    public float widthPercentage = 80f;
-
     public PdfTable(int columns)
     {
         super(columns);
-    }
-
-    @Override
-    public void sync()
-    {
-        setWidthPercentage(widthPercentage);
     }
 }
