@@ -11,7 +11,6 @@ public final class Component<T> {
    public final Set<?> dependencies;
    public final int instantiation;
    public final int type;
-   public final ComponentFactory factory;
    public final Set<Class<?>> publishedEvents;
 
    public Component(String name, Set<Class<? super T>> providedInterfaces, Set<?> dependencies, int instantiation, int type, ComponentFactory factory, Set<Class<?>> publishedEvents) {
@@ -20,7 +19,6 @@ public final class Component<T> {
       this.dependencies = dependencies;
       this.instantiation = instantiation;
       this.type = type;
-      this.factory = factory;
       this.publishedEvents = publishedEvents;
    }
 }

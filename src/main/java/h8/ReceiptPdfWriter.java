@@ -32,10 +32,8 @@ public class ReceiptPdfWriter {
     public ContractForm form = null;
     /** Two columns: label, value. */
     public float[] tableWidths = { 1, 4 };
-    public PdfDocument target;
 
     public ReceiptPdfWriter(ContractForm form, Activity activity, PdfDocument target) {
-        this.target = target;
         // A font that cannot be loaded leaves form and the fonts null, so writing fails later.
         try {
             baseFont = b_2.e("assets/NotoSansCJKkr-Thin.otf", "Identity-H", true, false);

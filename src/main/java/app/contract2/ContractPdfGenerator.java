@@ -418,7 +418,7 @@ public final class ContractPdfGenerator {
         document.d(bodyRedMed);
         document.d(bodyRedMed2);
 
-        // The same exact agentType string gates addAgentInfo in exportContractPdf. Articles 6 and
+        // The same exact realtorClass string gates addAgentInfo in exportContractPdf. Articles 6 and
         // 7 and the broker tables appear together or not at all, so both checks must change
         // together.
         if (form.realtorClass.equals("나는 중개사이다")) {

@@ -132,7 +132,7 @@ public final class LeaseContractPdf {
                 new t1_2(new c0_2("\uAE08 " + toKoreanAmount(contract.contractMoney + "0000") + "\uc815(\uffe6" + formatAmount(Long.parseLong(contract.contractMoney + "0000")) + ")\uc740 \uacc4\uc57d\uc2dc\uc5d0 \uc9c0\ubd88\ud558\uace0 \uc601\uc218\ud568. \uc601\uc218\uc790 (                   \u329e)", bodyFont)) :
                 new t1_2(new c0_2("\uC5C6\uC74C", bodyFont));
         t1_2 headerCell3 = new t1_2(new c0_2("\uC911  \uB3C4  \uAE08", boldFont));
-        // interimPaymentDate is inserted as written, with no date parsing or check.
+        // middleDate is inserted as written, with no date parsing or check.
         t1_2 valueCell3 = !contract.middleAmount.equals("") && !contract.middleAmount.equals("0") ?
                 new t1_2(new c0_2("\uAE08 " + toKoreanAmount(contract.middleAmount + "0000") + "\uc815(\uffe6" + formatAmount(Long.parseLong(contract.middleAmount + "0000")) + ")\uc740 " + contract.middleDate + "\uc5d0 \uc9c0\ubd88\ud558\uba70", bodyFont)) :
                 new t1_2(new c0_2("\uC5C6\uC74C", bodyFont));
@@ -141,7 +141,7 @@ public final class LeaseContractPdf {
                 new t1_2(new c0_2("\uAE08 " + toKoreanAmount(contract.balanceAmount + "0000") + "\uc815(\uffe6" + formatAmount(Long.parseLong(contract.balanceAmount + "0000")) + ")\uc740 " + contract.balanceDate + "\uc5d0 \uc9c0\ubd88\ud55c\ub2e4", bodyFont)) :
                 new t1_2(new c0_2("\uC5C6\uC74C", bodyFont));
         t1_2 headerCell5 = new t1_2(new c0_2("\uCC28\uC784(\uC6D4\uC138)", boldFont));
-        // The rent cell also carries rentDay, vat and the bank account fields, inserted verbatim.
+        // The rent cell also carries payoutDay, vatType and the bank account fields, inserted verbatim.
         // A null field prints as "null".
         t1_2 valueCell5 = !contract.monthlyPay.equals("") && !contract.monthlyPay.equals("0") ?
                 new t1_2(new c0_2("\uAE08 " + toKoreanAmount(contract.monthlyPay + "0000") + "\uc815(\uffe6" + formatAmount(Long.parseLong(contract.monthlyPay + "0000")) + ")\uc740 \ub9e4\uc6d4 " + contract.payoutDay + "\uc77c\uc5d0 \uc9c0\ubd88\ud55c\ub2e4. \ubd80\uac00\uc138 " + contract.vatType + "\n(\uc785\uae08\uacc4\uc88c:" + contract.bankName + " " + contract.bankNumber + "[" + contract.bankOwner + "])", bodyFont)) :
@@ -202,7 +202,7 @@ public final class LeaseContractPdf {
 
         document.d(term1Notice);
 
-        // The article text is static apart from the inserted handoverDate and leaseEndDate, which
+        // The article text is static apart from the inserted contractStart and contractEnd, which
         // are used verbatim.
         document.d(new d0_2("\n\uc81c2\uc870(\uc784\ub300\ucc28\uae30\uac04)", boldFont, 0));
         document.d(new d0_2(" \uc784\ub300\uc778\uc740 \uc784\ucc28 \uc0c1\uac00\uac74\ubb3c\uc744 \uc784\ub300\ucc28 \ubaa9\uc801\ub300\ub85c \uc0ac\uc6a9\u2027\uc218\uc775\ud560 \uc218 \uc788\ub294 \uc0c1\ud0dc\ub85c " + contract.contractStart + "\uae4c\uc9c0 \uc784\ucc28\uc778\uc5d0\uac8c \uc778\ub3c4\ud558\uace0, \uc784\ub300\ucc28\uae30\uac04\uc740 \uc778\ub3c4\uc77c\ub85c\ubd80\ud130" + contract.contractEnd + "\uae4c\uc9c0\ub85c \ud55c\ub2e4.\n", bodyFont, 0));
@@ -216,7 +216,7 @@ public final class LeaseContractPdf {
 
     /**
      * Writes the disclaimer, the title and the property description. The title includes
-     * titleSuffix, and the parties line includes lessorName and lesseeName.
+     * transType, and the parties line includes relation1 and relation2.
      */
     public final void writeContractDetails(j_2 document) throws k_2 {
         c0_2 contractDetails = new c0_2();
@@ -385,11 +385,11 @@ public final class LeaseContractPdf {
         document.d(new d0_2("\u2461 \uc784\ucc28\uc778\uc740 \uc774\ubbf8 \ub0a9\ubd80\ud55c \uad00\ub9ac\ube44 \uc911 \uc7a5\uae30\uc218\uc120\ucda9\ub2f9\uae08\uc744 \uc18c\uc720\uc790\uc5d0\uac8c \ubc18\ud658 \uccad\uad6c\ud560 \uc218 \uc788\ub2e4. \ub2e4\ub9cc, \uc784\ucc28 \uc0c1\uac00\uac74\ubb3c\uc5d0 \uad00\ud55c \uc7a5\uae30\uc218\uc120\ucda9\ub2f9\uae08\uc744 \uc815\uc0b0\ud558\ub294 \uc8fc\uccb4\uac00 \uc18c\uc720\uc790\uac00 \uc544\ub2cc \uacbd\uc6b0\uc5d0\ub294 \uadf8 \uc790\uc5d0\uac8c \uccad\uad6c\ud560 \uc218 \uc788\ub2e4.\n", bodyFont, 0));
 
 
-        // Only this userRole value gets the brokerage articles. Keep this check in step with the
+        // Only this realtorType value gets the brokerage articles. Keep this check in step with the
         // role check in exportPdf that adds the broker signature block.
         if (contract.realtorType.equals("\ub098\ub294 \uc911\uac1c\uc0ac\uc774\ub2e4")) {
             document.d(new d0_2("\n\uc81c11\uc870(\uc911\uac1c\ubcf4\uc218 \ub4f1)", boldFont, 0));
-            // brokerageRate and brokerageFee are inserted as text. No fee is computed here.
+            // realtorRate and realtorFee are inserted as text. No fee is computed here.
             document.d(new d0_2(" \uc911\uac1c\ubcf4\uc218\ub294 \uac70\ub798 \uac00\uc561\uc758 " + contract.realtorRate + "% \uc778  " + contract.realtorFee + "\ub9cc\uc6d0(\u25a1 \ubd80\uac00\uac00\uce58\uc138 \ud3ec\ud568  \u25a1 \ubd88\ud3ec\ud568)\uc73c\ub85c \uc784\ub300\uc778\uacfc \uc784\ucc28\uc778\uc774 \uac01\uac01 \ubd80\ub2f4\ud55c\ub2e4. \ub2e4\ub9cc, \uac1c\uc5c5\uacf5\uc778\uc911\uac1c\uc0ac\uc758 \uace0\uc758 \ub610\ub294 \uacfc\uc2e4\ub85c \uc778\ud558\uc5ec \uc911\uac1c\uc758\ub8b0\uc778\uac04\uc758 \uac70\ub798\ud589\uc704\uac00 \ubb34\ud6a8\u2027\ucde8\uc18c \ub610\ub294 \ud574\uc81c\ub41c \uacbd\uc6b0\uc5d0\ub294 \uadf8\ub7ec\ud558\uc9c0 \uc544\ub2c8\ud558\ub2e4.\n", bodyFont, 0));
 
 

@@ -176,8 +176,8 @@ public final class RealEstateConfirmationBuilder {
         landTable.o = 100;
         landTable.H(dashPatternWide);
 
-        // These five cells, added in this order, make one row: label, 지목 caption, landCategory, 면적
-        // caption, landArea.
+        // These five cells, added in this order, make one row: label, 지목 caption, landUse, 면적
+        // caption, plottage.
         cell = new t1_2(
                 new c0_2("토        지", boldFont)
         );
@@ -194,7 +194,7 @@ public final class RealEstateConfirmationBuilder {
                 new c0_2("면적", bodyFont)
         );
 
-        // The unit is appended even when landArea is empty, giving " ㎡" alone.
+        // The unit is appended even when plottage is empty, giving " ㎡" alone.
         t1_2 cellAddrSize2 = new t1_2(
                 new c0_2(this.property.plottage + " ㎡", bodyFont)
         );
@@ -373,7 +373,7 @@ public final class RealEstateConfirmationBuilder {
         t1_2 labelCell3 = new t1_2(labelParagraph3);
         t1_2 valueCell3 = null;
 
-        // Same rule. interimPaymentDate is printed verbatim before 에.
+        // Same rule. downPaymentDate is printed verbatim before 에.
         if ( !this.property.downPaymentAmount.equals("")
                 && !this.property.downPaymentAmount.equals("0")) {
             String contractValueStr =
@@ -427,15 +427,14 @@ public final class RealEstateConfirmationBuilder {
         n_2 labelFont5 = boldFont;
         c0_2 labelParagraph5 =
                 new c0_2("융  자  금", labelFont5);
-        n7.k_2 labelCell5 = new n7.k_2(null);
+        t1_2 labelCell5 = new t1_2(labelParagraph5);
         c0_2 contractValueParagraph5 = null;
         t1_2 valueCell5 = null;
 
         m1_2 blockStyle = m1_2.d;
         new h7.a_2();
-        labelCell5.b(labelParagraph5);
-        labelCell5.n = 0;
-        labelCell5.o =1;
+        labelCell5.v.n = 0;
+        labelCell5.v.o =1;
 
         if ( !this.property.loan.equals("")
                 && !this.property.loan.equals("0")) {
@@ -459,14 +458,13 @@ public final class RealEstateConfirmationBuilder {
         n_2 labelFont6 = boldFont;
         c0_2 labelParagraph6 =
                 new c0_2("임대보증금", labelFont6);
-        n7.k_2 labelCell6 = new n7.k_2(null);
+        t1_2 labelCell6 = new t1_2(labelParagraph6);
         c0_2 contractValueParagraph6 = null;
         t1_2 valueCell6 = null;
 
         new h7.a_2();
-        labelCell6.b(labelParagraph6);
-        labelCell6.n = 0;
-        labelCell6.o =1;
+        labelCell6.v.n = 0;
+        labelCell6.v.o =1;
 
         if ( !this.property.rentDeposit.equals("")
                 && !this.property.rentDeposit.equals("0")) {
@@ -496,23 +494,27 @@ public final class RealEstateConfirmationBuilder {
         valueCell3.A(5f);
         labelCell4.A(5f);
         valueCell4.A(5f);
+        labelCell5.A(5f);
         valueCell5.A(5f);
+        labelCell6.A(5f);
         valueCell6.A(5f);
 
         labelCell1.i = e_2.c;
         labelCell2.i = e_2.c;
         labelCell3.i = e_2.c;
         labelCell4.i = e_2.c;
+        labelCell5.i = e_2.c;
+        labelCell6.i = e_2.c;
 
         labelCell1.v.g = 1;
         labelCell2.v.g = 1;
         labelCell3.v.g = 1;
         labelCell4.v.g = 1;
 
-        labelCell5.g = 1;
-        labelCell6.g = 1;
+        labelCell5.v.g = 1;
+        labelCell6.v.g = 1;
 
-        // Cells go in as label, value pairs, four rows in this order.
+        // Cells go in as label, value pairs, six rows in this order.
         table.c(labelCell1);
         table.c(valueCell1);
         table.c(labelCell2);
@@ -522,6 +524,10 @@ public final class RealEstateConfirmationBuilder {
         table.c(valueCell3);
         table.c(labelCell4);
         table.c(valueCell4);
+        table.c(labelCell5);
+        table.c(valueCell5);
+        table.c(labelCell6);
+        table.c(valueCell6);
 
         d.d(table);
 
@@ -549,7 +555,7 @@ public final class RealEstateConfirmationBuilder {
         table.c(cellOtherContract);
         d.d(table);
 
-        // otherDetails follows a newline and a four-space indent. The trailing blank lines
+        // specialTerms follows a newline and a four-space indent. The trailing blank lines
         // separate it from whatever the next call adds.
         d.d(new d0_2(
                 "\n    " + this.property.specialTerms + "\n\n\n",

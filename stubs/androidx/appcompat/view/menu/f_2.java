@@ -5,13 +5,11 @@ import android.content.Context;
 import android.view.MenuItem;
 
 public class f_2 {
-   public final Context context;
    /** The show-as-action mode its items get by default. */
    public int l;
    public a_2 e;
 
    public f_2(Context context) {
-      this.context = context;
    }
 
    public interface a_2 {

@@ -34,7 +34,7 @@ public final class ContractListAdapter extends BaseAdapter
 	public int screenWidth = 480;
 	public float density;
 	/**
-	 * 0 ContractFormData, 1 ContractForm, 2 ContractForm2, 3 ContractData, 4
+	 * 0 ContractFormData, 1 ContractForm, 2 app.contract2.ContractForm, 3 ContractData, 4
 	 * app.contract3.ContractRecord, 5 app.contract4.ContractForm, 6
 	 * app.nortavel.ContractRecord, 7 TransactionForm, any other value (8 included)
 	 * app.contract6.ContractForm. Every element must be that class, or getView throws
@@ -235,7 +235,7 @@ public final class ContractListAdapter extends BaseAdapter
 			s = "";
 			if(!((app.contract2.ContractForm)items.get(i)).jungdoDate.equals("")) s = (new StringBuilder()).append(s).append(((app.contract2.ContractForm)items.get(i)).jungdoDate).append("(중도금일)\n").toString();
 			if(!((app.contract2.ContractForm)items.get(i)).janDate.equals("")) s = (new StringBuilder()).append(s).append(((app.contract2.ContractForm)items.get(i)).janDate).append("(잔금일)\n").toString();
-			// deliveryDate closes the list, so it gets no line break.
+			// indoDate closes the list, so it gets no line break.
 			if(!((app.contract2.ContractForm)items.get(i)).indoDate.equals("")) s = (new StringBuilder()).append(s).append(((app.contract2.ContractForm)items.get(i)).indoDate).append("(인도일)").toString();
 			((TextView) (view2)).setText(s);
 			view5 = (TextView)view.findViewById(R.id.updateview8);

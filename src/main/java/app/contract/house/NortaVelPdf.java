@@ -330,7 +330,7 @@ public final class NortaVelPdf {
         if (contract.jungdoKum.equals("") || contract.jungdoKum.equals("0")) {
             middlePaymentValue = new t1_2(new c0_2("없음", bodyFont));
         } else {
-            // Same conversion; interimPaymentDate is printed as given.
+            // Same conversion; jungdoDate is printed as given.
             middlePaymentValue = new t1_2(new c0_2(
                     "금 " + toKoreanAmount(contract.jungdoKum + "0000") + "정(￦" + formatWithCommas(Long.parseLong(contract.jungdoKum + "0000")) + ")은 " + contract.jungdoDate + "에 지불하며",
                     bodyFont));
@@ -341,7 +341,7 @@ public final class NortaVelPdf {
         if (contract.janKum.equals("") || contract.janKum.equals("0")) {
             balanceValue = new t1_2(new c0_2("없음", bodyFont));
         } else {
-            // Same conversion; balanceDate is printed as given.
+            // Same conversion; janDate is printed as given.
             balanceValue = new t1_2(new c0_2(
                     "금 " + toKoreanAmount(contract.janKum + "0000") + "정(￦" + formatWithCommas(Long.parseLong(contract.janKum + "0000")) + ")은 " + contract.janDate + "에 지불한다",
                     bodyFont));
@@ -592,7 +592,7 @@ public final class NortaVelPdf {
     }
 
     /**
-     * specialTerms is printed verbatim. The clauses after it carry blanks and check boxes to be
+     * spcialCont is printed verbatim. The clauses after it carry blanks and check boxes to be
      * completed by hand.
      */
     public final void writeSpecialClauses(j_2 doc) throws k_2 {
@@ -780,8 +780,8 @@ public final class NortaVelPdf {
         // subofficeInfoTable was made for 6 cells, matching the six entries of sixCellWidths.
         subofficeInfoTable.H(sixCellWidths);
 
-        // Despite the variable names, this row pairs brokerOfficeAddress on the left with
-        // partnerOfficeAddress on the right.
+        // Despite the variable names, this row pairs realtorJuso1 on the left with
+        // realtorJuso2 on the right.
         t1_2 subofficeLabel = new t1_2(new c0_2("사무소소재지", smallFont));
         t1_2 subofficeValue = new t1_2(new c0_2(contract.realtorJuso1, smallFont));
         t1_2 brokerOfficeLabel = new t1_2(new c0_2("사무소소재지", smallFont));

@@ -83,7 +83,7 @@ public class Tab5Sub1Activity extends Activity {
 
   /**
    * Button handler. It plays a press pulse (scale 1 to 0.9 and back over 1000 ms), then acts on
-   * the id that playClickAnimation returns.
+   * the id that playAndGetId returns.
    */
   public void clientclick(View v) {
     final View click_animationview = findViewById(v.getId());

@@ -148,7 +148,7 @@ public class Tab5Sub1Activity extends Activity {
   }
 
   /**
-   * Plays a 1 → 0.9 → 1 press pulse over 1000 ms, then acts on the id that playClickAnimation
+   * Plays a 1 → 0.9 → 1 press pulse over 1000 ms, then acts on the id that playAndGetId
    * returns.
    */
   public void clientclick(View v) {

@@ -116,7 +116,7 @@ public class Tab5Sub1Activity extends Activity {
         scaleX.setInterpolator(this.deceleratingInterpolator);
         ObjectAnimator scaleY = ObjectAnimator.ofFloat(target, "scaleY", new float[] { 1.0F, 0.9F, 1.0F });
         scaleY.setDuration(1000L);
-        // Cases match the value DateUtils.scaleObject returns against view ids. Anything else
+        // Cases match the value DateUtils.playAndGetId returns against view ids. Anything else
         // returns without the scroll animation.
         switch (DateUtils.playAndGetId(scaleY, this.deceleratingInterpolator, scaleX, v)) {
             default:

@@ -259,7 +259,7 @@ public class Tab5Sub1Activity extends Activity {
 				form.readFromActivity();
 				
 				try {
-					// Binds column1 to column21 to the first 21 placeholders and stores the last
+					// Binds relation1 to fontSize to the first 21 placeholders and stores the last
 					// nine columns as empty strings. The table must have exactly 30 columns, in
 					// this order.
 					writableDatabase.execSQL( "INSERT INTO contract_table2 VALUES(?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,'','','','','','','','','');",

@@ -149,7 +149,7 @@ public class Tab5Sub1ActivityTest {
                 {"jan_kum", "3150"}, {"jan_date", "2024년05월01일"}, {"spcial_cont", "현 시설 상태의 거래"},
                 {"relation1", "김매도"}, {"relation2", "이매수"}, {"juminmunber1", "600101-1111111"},
                 {"juso2", "매수인주소 2번지"}, {"relation3", "박대리"}, {"juso3", "매도대리인주소 3번지"},
-                {"relation4", "최대리"}, {"juso4", "매수대리인주소 4번지"}};
+                {"relation4", "최대리"}, {"juso4", "매수대리인주소 4번지"}, {"loan", "5000"}, {"bank", "국민"}};
         for (String[] e : entry) {
             text(a, a.getResources().getIdentifier(e[0], "id", a.getPackageName())).setText(e[1]);
         }
@@ -172,7 +172,8 @@ public class Tab5Sub1ActivityTest {
         for (String s : new String[] {"서울시 중구 명동 1번지", "임야", "120 ㎡", "철근콘크리트조", "84 ㎡",
                 "금 삼천오백만원정", "35,000,000", "금 삼백오십만원정", "금 삼천일백오십만원정", "2024년05월01일",
                 "3. 계약일자 : 2024년03월07일", "현 시설 상태의 거래", "김매도", "이매수", "600101-1111111",
-                "매수인주소 2번지", "박대리", "최대리", "매도대리인주소 3번지", "매수대리인주소 4번지"}) {
+                "매수인주소 2번지", "박대리", "최대리", "매도대리인주소 3번지", "매수대리인주소 4번지",
+                "(국민은행)을 승계키로 한다", "임대보증금 승계 없음"}) {
             assertTrue(s + " in " + pdf, pdf.indexOf(s) >= 0);
         }
         Intent view = shadowOf(a).getNextStartedActivity();

@@ -11,13 +11,9 @@ import api.ApiResult;
 import api.ServiceApi;
 
 public abstract class a_2 {
-   public final ServiceApi api;
-   public final ApiClient client;
    public Object result;
 
    public a_2(ServiceApi api, ApiClient client) {
-      this.api = api;
-      this.client = client;
    }
 
    public abstract void doExecute(ServiceApi.BoundClient client);
