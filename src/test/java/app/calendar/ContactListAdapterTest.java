@@ -1,12 +1,12 @@
 package app.calendar;
 
+import static com.welmefen.writecontract.host.Screens.*;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 import android.database.sqlite.SQLiteOpenHelper;
 import android.view.View;
 import android.widget.FrameLayout;
-import android.widget.TextView;
 import com.welmefen.writecontract.R;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -34,10 +34,6 @@ public class ContactListAdapterTest {
 
    private View row(ArrayList<?> list, int kind, int position) {
       return new ContactListAdapter(activity, list, kind).getView(position, null, new FrameLayout(activity));
-   }
-
-   private static String text(View row, int id) {
-      return ((TextView) row.findViewById(id)).getText().toString();
    }
 
    @Test

@@ -1,11 +1,11 @@
 package app.contract.house;
 
+import static com.welmefen.writecontract.host.Screens.*;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 import android.view.View;
 import android.widget.FrameLayout;
-import android.widget.TextView;
 import app.calendar.ContactListAdapterTest;
 import com.welmefen.writecontract.R;
 import java.util.ArrayList;
@@ -20,10 +20,6 @@ public class ContractListAdapterTest {
 
    private View row(ArrayList<?> list, int viewType) {
       return new ContractListAdapter(activity, list, 480, 1.5f, viewType).getView(0, null, new FrameLayout(activity));
-   }
-
-   private static String text(View row, int id) {
-      return ((TextView) row.findViewById(id)).getText().toString();
    }
 
    @Test

@@ -1,5 +1,6 @@
 package com.welmefen.writecontract;
 
+import static com.welmefen.writecontract.host.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -7,9 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.ListView;
-import android.widget.TextView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,11 +27,9 @@ public class Tab9Sub1ActivityTest {
       AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
       ListView list = dialog.findViewById(R.id.client_list1);
       assertEquals(items.length, list.getAdapter().getCount());
-      TextView first = list.getAdapter().getView(0, null, list).findViewById(R.id.client_name_text);
-      assertTrue(first.getText().toString().contains(items[0]));
+      assertTrue(text(list.getAdapter().getView(0, null, list), R.id.client_name_text).contains(items[0]));
 
-      dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-      shadowOf(Looper.getMainLooper()).idle();
+      press(dialog, DialogInterface.BUTTON_POSITIVE);
       Intent sms = shadowOf(activity).getNextStartedActivity();
       assertEquals("vnd.android-dir/mms-sms", sms.getType());
       String body = sms.getStringExtra("sms_body");

@@ -1,5 +1,6 @@
 package com.welmefen.writecontract;
 
+import static com.welmefen.writecontract.host.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -27,7 +28,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLog;
-import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class YellowActivityTest {
@@ -36,10 +36,6 @@ public class YellowActivityTest {
    @Before
    public void leaveTheStartsPermissionRequestBehind() {
       shadowOf(activity).clearNextStartedActivities();
-   }
-
-   private static String toastText() {
-      return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toast_message)).getText().toString();
    }
 
    private void tapMenuRow(int position) {
@@ -94,8 +90,7 @@ public class YellowActivityTest {
    public void linksOpenWhenOnlineAndAskForANetworkWhenOffline() {
       Spinner links = activity.findViewById(R.id.trends_spinner);
       assertEquals(13, links.getCount());
-      links.setSelection(5);
-      shadowOf(Looper.getMainLooper()).idle();
+      select(activity, R.id.trends_spinner, 5);
       Intent open = shadowOf(activity).getNextStartedActivity();
       assertEquals(Intent.ACTION_VIEW, open.getAction());
       assertTrue(open.getDataString().contains("FILE_ID_5"));
@@ -103,8 +98,7 @@ public class YellowActivityTest {
       ConnectivityManager connectivity = activity.getSystemService(ConnectivityManager.class);
       shadowOf(connectivity).setActiveNetworkInfo(null);
       shadowOf(activity).clearNextStartedActivities();
-      links.setSelection(6);
-      shadowOf(Looper.getMainLooper()).idle();
+      select(activity, R.id.trends_spinner, 6);
       assertNull(shadowOf(activity).getNextStartedActivity());
       assertEquals("와이파이등 네트워크와 연결하세요", toastText());
    }

@@ -1,17 +1,13 @@
 package com.welmefen.writecontract.house;
 
+import static com.welmefen.writecontract.host.Screens.*;
 import static com.welmefen.writecontract.house.HouseScreens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.app.DatePickerDialog;
-import android.content.DialogInterface;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
 import android.widget.ListView;
 
@@ -27,7 +23,6 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -41,9 +36,7 @@ public class Tab5Sub1ActivityTest {
 
 	@Before
 	public void openScreen() {
-		calendar = TestCalendarProvider.install();
-		shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_CALENDAR,
-				Manifest.permission.READ_CALENDAR);
+		calendar = installCalendar();
 		screen = Robolectric.buildActivity(Tab5Sub1Activity.class).setup().get();
 		form = screen.getWindow().getDecorView();
 	}
@@ -53,16 +46,9 @@ public class Tab5Sub1ActivityTest {
 	}
 
 	private String[] savedRow() {
-		SQLiteDatabase db = new ContractDbHelper(screen).getReadableDatabase();
-		try (Cursor c = db.rawQuery("SELECT relation1, relation2, deposit, transtype_class, juso4, realtor_office_name2,"
-				+ " item1, item2, item10, count(*) FROM contract_table2", null)) {
-			c.moveToFirst();
-			String[] row = new String[10];
-			for (int i = 0; i < 10; i++) {
-				row[i] = c.getString(i);
-			}
-			return row;
-		}
+		return firstRow(new ContractDbHelper(screen),
+				"SELECT relation1, relation2, deposit, transtype_class, juso4, realtor_office_name2,"
+				+ " item1, item2, item10, count(*) FROM contract_table2");
 	}
 
 	@Test
@@ -83,11 +69,7 @@ public class Tab5Sub1ActivityTest {
 		assertEquals("신규 계약", row[7]);
 		assertEquals("", row[8]);
 		assertEquals("1", row[9]);
-		SQLiteDatabase db = new ContractDbHelper(screen).getReadableDatabase();
-		try (Cursor c = db.rawQuery("SELECT juso FROM contract_table2", null)) {
-			c.moveToFirst();
-			assertEquals("서울시 마포구 새집로 10", c.getString(0));
-		}
+		assertEquals("서울시 마포구 새집로 10", firstRow(new ContractDbHelper(screen), "SELECT juso FROM contract_table2")[0]);
 		assertEquals(1, calendar.count("계약" + PARTIES));
 		assertEquals(1, calendar.count("중도금" + PARTIES));
 		assertEquals(1, calendar.count("잔금" + PARTIES));
@@ -151,20 +133,13 @@ public class Tab5Sub1ActivityTest {
 		assertEquals("한소속", text(form, R.id.realtorinoffice2));
 	}
 
-	private void pickDate(int button, int year, int month, int day) {
-		click(button);
-		DatePickerDialog dialog = (DatePickerDialog) ShadowDialog.getLatestDialog();
-		dialog.updateDate(year, month, day);
-		press(dialog, DialogInterface.BUTTON_POSITIVE);
-	}
-
 	@Test
 	public void dateButtonsFillTheirDateFields() {
 		assertTrue(text(form, R.id.contract_date).matches("\\d{4}년\\d{2}월\\d{2}일"));
 
-		pickDate(R.id.contract_date_btn, 2025, 9, 1);
-		pickDate(R.id.jan_date_btn, 2025, 2, 5);
-		pickDate(R.id.end_date_before_renewal_btn, 2024, 11, 31);
+		pickDate(form, R.id.contract_date_btn, 2025, 9, 1);
+		pickDate(form, R.id.jan_date_btn, 2025, 2, 5);
+		pickDate(form, R.id.end_date_before_renewal_btn, 2024, 11, 31);
 
 		assertEquals("2025년10월01일", text(form, R.id.contract_date));
 		assertEquals("2025년03월05일", text(form, R.id.jan_date));

@@ -1,15 +1,12 @@
 package com.welmefen.writecontract.request;
 
+import static com.welmefen.writecontract.host.Screens.*;
 import static com.welmefen.writecontract.request.RequestScreens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.DatePickerDialog;
-import android.content.DialogInterface;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
 import android.widget.ListView;
 
@@ -24,7 +21,6 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class Tab5Sub1ActivityTest {
@@ -45,18 +41,9 @@ public class Tab5Sub1ActivityTest {
 	}
 
 	private String[] savedRow() {
-		SQLiteDatabase db = new RequestDbHelper(screen).getReadableDatabase();
-		try (Cursor c = db.rawQuery("SELECT relation1, juso, trans_type, buildingconst, realtor_office_name1, font_size,"
-				+ " count(*) FROM contract_table2", null)) {
-			c.moveToFirst();
-			String[] row = new String[7];
-			for (int i = 0; i < 7; i++) {
-				row[i] = c.getString(i);
-			}
-			return row;
-		} finally {
-			db.close();
-		}
+		return firstRow(new RequestDbHelper(screen),
+				"SELECT relation1, juso, trans_type, buildingconst, realtor_office_name1, font_size,"
+				+ " count(*) FROM contract_table2");
 	}
 
 	@Test
@@ -117,10 +104,7 @@ public class Tab5Sub1ActivityTest {
 	public void dateButtonFillsTheContractDate() {
 		assertTrue(text(form, R.id.contract_date).matches("\\d{4}년\\d{2}월\\d{2}일"));
 
-		click(R.id.contract_date_btn);
-		DatePickerDialog dialog = (DatePickerDialog) ShadowDialog.getLatestDialog();
-		dialog.updateDate(2025, 2, 5);
-		press(dialog, DialogInterface.BUTTON_POSITIVE);
+		pickDate(form, R.id.contract_date_btn, 2025, 2, 5);
 
 		assertEquals("2025년03월05일", text(form, R.id.contract_date));
 	}
@@ -130,7 +114,7 @@ public class Tab5Sub1ActivityTest {
 		fill(form);
 		click(R.id.print_call);
 
-		String pdf = answerPdfPicker(screen, folder.newFile("의뢰계약.pdf"));
+		String pdf = answerPdfPicker(screen, folder.newFile("의뢰계약.pdf"), "의뢰계약.pdf");
 		assertTrue(pdf, pdf.contains("전세의뢰"));
 		assertTrue(pdf, pdf.contains(CLIENT));
 		assertTrue(pdf, pdf.contains(ADDRESS));

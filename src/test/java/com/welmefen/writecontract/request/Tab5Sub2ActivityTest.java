@@ -1,30 +1,20 @@
 package com.welmefen.writecontract.request;
 
+import static com.welmefen.writecontract.host.Screens.*;
 import static com.welmefen.writecontract.request.RequestScreens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.DatePickerDialog;
-import android.content.DialogInterface;
-import android.content.Intent;
-import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
 import android.os.Environment;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ListView;
 import android.widget.Spinner;
 
-import app.contract.ContractForm;
 import app.contract.RequestDbHelper;
 
-import com.welmefen.writecontract.PrintDialogActivity;
 import com.welmefen.writecontract.R;
-
-import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -33,8 +23,6 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
@@ -57,29 +45,15 @@ public class Tab5Sub2ActivityTest {
 		return (ListView) screen.findViewById(R.id.list1);
 	}
 
-	private void search() {
-		press(ShadowAlertDialog.getLatestAlertDialog(), DialogInterface.BUTTON_POSITIVE);
-	}
-
 	private View openFirstRow() {
-		search();
+		confirm();
 		tapRow(list(), 0);
 		return screen.contractLayout;
 	}
 
-	private String rows(String where) {
-		SQLiteDatabase db = new RequestDbHelper(screen).getReadableDatabase();
-		try (Cursor c = db.rawQuery("SELECT count(*) FROM contract_table2 WHERE " + where, null)) {
-			c.moveToFirst();
-			return c.getString(0);
-		} finally {
-			db.close();
-		}
-	}
-
 	@Test
 	public void searchFindsAndListsTheSavedRequest() {
-		search();
+		confirm();
 
 		assertEquals(1, list().getAdapter().getCount());
 		View row = list().getAdapter().getView(0, null, list());
@@ -103,15 +77,12 @@ public class Tab5Sub2ActivityTest {
 	public void editingSavesTheRow() {
 		View form = openFirstRow();
 		set(form, R.id.relation1, "박의뢰");
-		form.findViewById(R.id.contract_date_btn).performClick();
-		DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-		picker.updateDate(2025, 3, 1);
-		press(picker, DialogInterface.BUTTON_POSITIVE);
+		pickDate(form, R.id.contract_date_btn, 2025, 3, 1);
 		form.findViewById(R.id.client_input).performClick();
 
 		assertEquals("수정하였습니다.", toastText());
-		assertEquals("0", rows("relation1 = '" + CLIENT + "'"));
-		assertEquals("1", rows("relation1 = '박의뢰' AND contract_date = '2025년04월01일' AND juso = '" + ADDRESS + "'"));
+		assertEquals(0, rows(new RequestDbHelper(screen), "relation1 = '" + CLIENT + "'"));
+		assertEquals(1, rows(new RequestDbHelper(screen), "relation1 = '박의뢰' AND contract_date = '2025년04월01일' AND juso = '" + ADDRESS + "'"));
 		assertEquals("박의뢰", screen.contractList.get(0).relation);
 	}
 
@@ -119,9 +90,9 @@ public class Tab5Sub2ActivityTest {
 	public void deleteRemovesTheRow() {
 		View form = openFirstRow();
 		form.findViewById(R.id.client_delete).performClick();
-		press(ShadowAlertDialog.getLatestAlertDialog(), DialogInterface.BUTTON_POSITIVE);
+		confirm();
 
-		assertEquals("0", rows("1 = 1"));
+		assertEquals(0, rows(new RequestDbHelper(screen), "1 = 1"));
 		assertEquals(0, list().getAdapter().getCount());
 	}
 
@@ -160,7 +131,7 @@ public class Tab5Sub2ActivityTest {
 		View form = openFirstRow();
 		form.findViewById(R.id.preview).performClick();
 
-		String pdf = answerPdfPicker(screen, folder.newFile("의뢰계약.pdf"));
+		String pdf = answerPdfPicker(screen, folder.newFile("의뢰계약.pdf"), "의뢰계약.pdf");
 		assertTrue(pdf, pdf.contains(CLIENT));
 		assertTrue(pdf, pdf.contains(ADDRESS));
 		assertTrue(pdf, pdf.contains("최중개"));
@@ -169,17 +140,11 @@ public class Tab5Sub2ActivityTest {
 	@Test
 	public void printWritesTheListedRowsAndStartsPrinting() throws Exception {
 		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-		search();
+		confirm();
 		screen.findViewById(R.id.print_btn).performClick();
 
-		File file = new File(Environment.getExternalStorageDirectory(), "temp.txt");
-		String printed = new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8);
+		String printed = printed(screen, "계약 검색 결과 (아러니)");
 		assertTrue(printed, printed.contains(CLIENT + " 전세중개의뢰계약"));
 		assertTrue(printed, printed.contains(ADDRESS));
-		Intent print = shadowOf(screen).getNextStartedActivity();
-		assertEquals(PrintDialogActivity.class.getName(), print.getComponent().getClassName());
-		assertEquals("text/plain", print.getType());
-		assertEquals(file.getAbsolutePath(), print.getData().getPath());
-		assertEquals("계약 검색 결과 (아러니)", print.getStringExtra("title"));
 	}
 }

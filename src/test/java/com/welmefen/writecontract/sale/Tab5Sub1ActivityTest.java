@@ -1,16 +1,12 @@
 package com.welmefen.writecontract.sale;
 
+import static com.welmefen.writecontract.host.Screens.*;
 import static com.welmefen.writecontract.sale.SaleScreens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.app.DatePickerDialog;
-import android.content.DialogInterface;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
 import android.widget.ListView;
 
@@ -26,8 +22,6 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class Tab5Sub1ActivityTest {
@@ -40,9 +34,7 @@ public class Tab5Sub1ActivityTest {
 
 	@Before
 	public void openScreen() {
-		calendar = TestCalendarProvider.install();
-		shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_CALENDAR,
-				Manifest.permission.READ_CALENDAR);
+		calendar = installCalendar();
 		screen = Robolectric.buildActivity(Tab5Sub1Activity.class).setup().get();
 		form = screen.getWindow().getDecorView();
 	}
@@ -52,16 +44,9 @@ public class Tab5Sub1ActivityTest {
 	}
 
 	private String[] savedRow() {
-		SQLiteDatabase db = new DatabaseHelper(screen).getReadableDatabase();
-		try (Cursor c = db.rawQuery("SELECT relation1, relation2, deposit, indo_date, land_class, realtor_kubun, item1,"
-				+ " juso4, count(*) FROM contract_table2", null)) {
-			c.moveToFirst();
-			String[] row = new String[9];
-			for (int i = 0; i < 9; i++) {
-				row[i] = c.getString(i);
-			}
-			return row;
-		}
+		return firstRow(new DatabaseHelper(screen),
+				"SELECT relation1, relation2, deposit, indo_date, land_class, realtor_kubun, item1,"
+				+ " juso4, count(*) FROM contract_table2");
 	}
 
 	@Test
@@ -143,22 +128,15 @@ public class Tab5Sub1ActivityTest {
 		assertEquals("02-777-8888", text(form, R.id.realtor_phone2));
 	}
 
-	private void pickDate(int button, int year, int month, int day) {
-		click(button);
-		DatePickerDialog dialog = (DatePickerDialog) ShadowDialog.getLatestDialog();
-		dialog.updateDate(year, month, day);
-		press(dialog, DialogInterface.BUTTON_POSITIVE);
-	}
-
 	@Test
 	public void dateButtonsFillTheirDateFields() {
 		assertTrue(text(form, R.id.contract_date).matches("\\d{4}년\\d{2}월\\d{2}일"));
 
-		pickDate(R.id.contract_date_btn, 2025, 8, 9);
-		pickDate(R.id.jungdo_date_btn, 2025, 9, 10);
-		pickDate(R.id.jan_date_btn, 2025, 10, 20);
-		pickDate(R.id.indo_date_btn, 2025, 11, 31);
-		pickDate(R.id.conform_sheet_btn, 2025, 0, 5);
+		pickDate(form, R.id.contract_date_btn, 2025, 8, 9);
+		pickDate(form, R.id.jungdo_date_btn, 2025, 9, 10);
+		pickDate(form, R.id.jan_date_btn, 2025, 10, 20);
+		pickDate(form, R.id.indo_date_btn, 2025, 11, 31);
+		pickDate(form, R.id.conform_sheet_btn, 2025, 0, 5);
 
 		assertEquals("2025년09월09일", text(form, R.id.contract_date));
 		assertEquals("2025년10월10일", text(form, R.id.jungdo_date));

@@ -1,19 +1,14 @@
 package com.welmefen.writecontract.saleconfirm;
 
+import static com.welmefen.writecontract.host.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.DatePickerDialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
 import android.widget.Spinner;
-import android.widget.TextView;
-import com.lowagie.text.pdf.PdfReader;
-import com.lowagie.text.pdf.parser.PdfTextExtractor;
 import com.welmefen.writecontract.R;
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -24,8 +19,6 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class Tab5Sub1ActivityTest {
@@ -47,10 +40,6 @@ public class Tab5Sub1ActivityTest {
         return Robolectric.buildActivity(Tab5Sub1Activity.class).setup().get();
     }
 
-    private static TextView text(Activity a, int id) {
-        return (TextView) a.findViewById(id);
-    }
-
     private static Spinner spinner(Activity a, int id) {
         return (Spinner) a.findViewById(id);
     }
@@ -62,7 +51,7 @@ public class Tab5Sub1ActivityTest {
     /** Each text field gets its own id name, so a value landing in another field shows. */
     private static void fillAndSave(Activity a) {
         for (int id : FIELDS) {
-            text(a, id).setText(a.getResources().getResourceEntryName(id));
+            set(a, id, a.getResources().getResourceEntryName(id));
         }
         for (int i = 0; i < SPINNERS.length; i++) {
             spinner(a, SPINNERS[i]).setSelection(i + 2);
@@ -73,7 +62,7 @@ public class Tab5Sub1ActivityTest {
 
     private static void assertSaved(Activity b) {
         for (int id : FIELDS) {
-            assertEquals(b.getResources().getResourceEntryName(id), text(b, id).getText().toString());
+            assertEquals(b.getResources().getResourceEntryName(id), text(b, id));
         }
         for (int i = 0; i < SPINNERS.length; i++) {
             assertEquals(i + 2, spinner(b, SPINNERS[i]).getSelectedItemPosition());
@@ -84,8 +73,8 @@ public class Tab5Sub1ActivityTest {
     @Test
     public void opensWithTodayThenWithTheSavedEntry() {
         Tab5Sub1Activity a = open();
-        assertEquals(today(), text(a, R.id.contract_date).getText().toString());
-        assertEquals("", text(a, R.id.juso).getText().toString());
+        assertEquals(today(), text(a, R.id.contract_date));
+        assertEquals("", text(a, R.id.juso));
         assertEquals(0, spinner(a, R.id.landspinner2).getSelectedItemPosition());
         fillAndSave(a);
         assertSaved(open());
@@ -96,10 +85,10 @@ public class Tab5Sub1ActivityTest {
         Tab5Sub1Activity a = open();
         fillAndSave(a);
         a.findViewById(R.id.client_delete).performClick();
-        assertEquals(today(), text(a, R.id.contract_date).getText().toString());
+        assertEquals(today(), text(a, R.id.contract_date));
         for (int id : FIELDS) {
             if (id != R.id.contract_date) {
-                assertEquals("", text(a, id).getText().toString());
+                assertEquals("", text(a, id));
             }
         }
         for (int id : SPINNERS) {
@@ -116,21 +105,17 @@ public class Tab5Sub1ActivityTest {
                 {R.id.jan_date_btn, R.id.jan_date}, {R.id.indo_date_btn, R.id.indo_date},
                 {R.id.conform_sheet_btn, R.id.conform_sheet_date}};
         for (int i = 0; i < buttons.length; i++) {
-            a.findViewById(buttons[i][0]).performClick();
-            DatePickerDialog dialog = (DatePickerDialog) ShadowDialog.getLatestDialog();
-            dialog.updateDate(2024, 8 + i / 2, 5 + i);
-            dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-            shadowOf(Looper.getMainLooper()).idle();
+            pickDate(a.getWindow().getDecorView(), buttons[i][0], 2024, 8 + i / 2, 5 + i);
             assertEquals("2024년" + (9 + i / 2 < 10 ? "0" : "") + (9 + i / 2) + "월0" + (5 + i) + "일",
-                    text(a, buttons[i][1]).getText().toString());
+                    text(a, buttons[i][1]));
         }
     }
 
     @Test
     public void callAndSmsButtonsHandTheNumberToTheHost() {
         Tab5Sub1Activity a = open();
-        text(a, R.id.phone3).setText("010-1234-5678");
-        text(a, R.id.realtor_phone2).setText("02-777-8888");
+        set(a, R.id.phone3, "010-1234-5678");
+        set(a, R.id.realtor_phone2, "02-777-8888");
         a.findViewById(R.id.phone3_call).performClick();
         Intent dial = shadowOf(a).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
@@ -151,24 +136,13 @@ public class Tab5Sub1ActivityTest {
                 {"juso2", "매수인주소 2번지"}, {"relation3", "박대리"}, {"juso3", "매도대리인주소 3번지"},
                 {"relation4", "최대리"}, {"juso4", "매수대리인주소 4번지"}, {"loan", "5000"}, {"bank", "국민"}};
         for (String[] e : entry) {
-            text(a, a.getResources().getIdentifier(e[0], "id", a.getPackageName())).setText(e[1]);
+            set(a, a.getResources().getIdentifier(e[0], "id", a.getPackageName()), e[1]);
         }
         spinner(a, R.id.landspinner2).setSelection(5);
         spinner(a, R.id.buildingconst).setSelection(1);
         a.findViewById(R.id.preview).performClick();
 
-        ShadowActivity.IntentForResult picker = shadowOf(a).getNextStartedActivityForResult();
-        assertEquals(Intent.ACTION_CREATE_DOCUMENT, picker.intent.getAction());
-        assertEquals("부동산거래사실확인서.pdf", picker.intent.getStringExtra(Intent.EXTRA_TITLE));
-        assertEquals(1, picker.requestCode);
-        File file = tmp.newFile("out.pdf");
-        shadowOf(a).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
-
-        PdfReader reader = new PdfReader(file.getPath());
-        StringBuilder pdf = new StringBuilder();
-        for (int p = 1; p <= reader.getNumberOfPages(); p++) {
-            pdf.append(new PdfTextExtractor(reader).getTextFromPage(p));
-        }
+        String pdf = answerPdfPicker(a, tmp.newFile("out.pdf"), "부동산거래사실확인서.pdf");
         for (String s : new String[] {"서울시 중구 명동 1번지", "임야", "120 ㎡", "철근콘크리트조", "84 ㎡",
                 "금 삼천오백만원정", "35,000,000", "금 삼백오십만원정", "금 삼천일백오십만원정", "2024년05월01일",
                 "3. 계약일자 : 2024년03월07일", "현 시설 상태의 거래", "김매도", "이매수", "600101-1111111",
@@ -176,9 +150,5 @@ public class Tab5Sub1ActivityTest {
                 "(국민은행)을 승계키로 한다", "임대보증금 승계 없음"}) {
             assertTrue(s + " in " + pdf, pdf.indexOf(s) >= 0);
         }
-        Intent view = shadowOf(a).getNextStartedActivity();
-        assertEquals(Intent.ACTION_VIEW, view.getAction());
-        assertEquals("application/pdf", view.getType());
-        assertEquals(Uri.fromFile(file), view.getData());
     }
 }

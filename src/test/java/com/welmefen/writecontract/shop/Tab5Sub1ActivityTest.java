@@ -1,27 +1,17 @@
 package com.welmefen.writecontract.shop;
 
+import static com.welmefen.writecontract.host.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.app.Activity;
-import android.content.DialogInterface;
 import android.content.Intent;
-import android.database.Cursor;
-import android.net.Uri;
-import android.os.Looper;
 import android.view.View;
-import android.widget.ListView;
 import android.widget.Spinner;
-import android.widget.TextView;
 import app.lease.ContractDbHelper;
-import com.lowagie.text.pdf.PdfReader;
-import com.lowagie.text.pdf.parser.PdfTextExtractor;
 import com.welmefen.writecontract.R;
 import com.welmefen.writecontract.host.TestCalendarProvider;
-import java.io.File;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -29,10 +19,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class Tab5Sub1ActivityTest {
@@ -45,19 +32,9 @@ public class Tab5Sub1ActivityTest {
 
    @Before
    public void setUp() {
-      calendar = TestCalendarProvider.install();
-      shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_CALENDAR,
-            Manifest.permission.READ_CALENDAR);
+      calendar = installCalendar();
       activity = Robolectric.buildActivity(Tab5Sub1Activity.class).setup().get();
       form = activity.getWindow().getDecorView();
-   }
-
-   static void set(View root, int id, String value) {
-      ((TextView) root.findViewById(id)).setText(value);
-   }
-
-   static String text(View root, int id) {
-      return ((TextView) root.findViewById(id)).getText().toString();
    }
 
    /** Types one contract into the form; the realtor spinner says "나는 중개사이다". */
@@ -101,38 +78,9 @@ public class Tab5Sub1ActivityTest {
       set(root, R.id.memo, "memo-A");
    }
 
-   static int rows(Activity activity, String where) {
-      try (Cursor c = new ContractDbHelper(activity).getReadableDatabase()
-            .rawQuery("SELECT count(*) FROM contract_table2 WHERE " + where, null)) {
-         c.moveToFirst();
-         return c.getInt(0);
-      }
-   }
-
-   /** Presses the PDF button, answers the save picker with a new file and gives the PDF's text. */
-   static String makePdf(Activity activity, View button, TemporaryFolder tmp) throws Exception {
-      button.performClick();
-      ShadowActivity.IntentForResult picker = shadowOf(activity).getNextStartedActivityForResult();
-      assertEquals(Intent.ACTION_CREATE_DOCUMENT, picker.intent.getAction());
-      assertEquals(1, picker.requestCode);
-      File file = tmp.newFile("shop.pdf");
-      shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
-
-      Intent view = shadowOf(activity).getNextStartedActivity();
-      assertEquals(Intent.ACTION_VIEW, view.getAction());
-      assertEquals("application/pdf", view.getType());
-      PdfReader reader = new PdfReader(file.getPath());
-      StringBuilder text = new StringBuilder();
-      for (int page = 1; page <= reader.getNumberOfPages(); page++) {
-         text.append(new PdfTextExtractor(reader).getTextFromPage(page));
-      }
-      return text.toString();
-   }
-
    private void pick(int button) {
       activity.findViewById(button).performClick();
-      ListView list = activity.resultList;
-      list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+      tapRow(activity.resultList, 0);
       assertFalse(ShadowDialog.getLatestDialog().isShowing());
    }
 
@@ -141,7 +89,7 @@ public class Tab5Sub1ActivityTest {
       fill(form);
       activity.findViewById(R.id.client_input).performClick();
 
-      assertEquals(1, rows(activity, "relation1 = '김임대' AND relation2 = '이임차' AND jungdo_date = '2024년03월15일'"
+      assertEquals(1, rows(new ContractDbHelper(activity), "relation1 = '김임대' AND relation2 = '이임차' AND jungdo_date = '2024년03월15일'"
             + " AND cont_end = '2026년03월31일' AND upjong = '음식점' AND bugase = '별도' AND item1 = '12'"));
       assertEquals(1, calendar.count("계약.김임대-이임차.월세"));
       assertEquals(1, calendar.count("중도금.김임대-이임차.월세"));
@@ -158,9 +106,8 @@ public class Tab5Sub1ActivityTest {
       set(form, R.id.relation1, "");
       activity.findViewById(R.id.client_input).performClick();
 
-      TextView message = ShadowToast.getLatestToast().getView().findViewById(R.id.toast_message);
-      assertEquals("임대인과 임차인 이름은 필수 입력 항목입니다.", message.getText().toString());
-      assertEquals(0, rows(activity, "1"));
+      assertEquals("임대인과 임차인 이름은 필수 입력 항목입니다.", toastText());
+      assertEquals(0, rows(new ContractDbHelper(activity), "1"));
    }
 
    @Test
@@ -188,23 +135,18 @@ public class Tab5Sub1ActivityTest {
 
    @Test
    public void dateButtonsFillTheirDateFields() {
-      activity.findViewById(R.id.cont_start_btn).performClick();
-      activity.datePicker.updateDate(2025, 2, 7);
-      activity.datePicker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-      shadowOf(Looper.getMainLooper()).idle();
+      pickDate(form, R.id.cont_start_btn, 2025, 2, 7);
       assertEquals("2025년03월07일", text(form, R.id.cont_start));
 
-      activity.findViewById(R.id.conform_sheet_btn).performClick();
-      activity.datePicker.updateDate(2027, 9, 31);
-      activity.datePicker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-      shadowOf(Looper.getMainLooper()).idle();
+      pickDate(form, R.id.conform_sheet_btn, 2027, 9, 31);
       assertEquals("2027년10월31일", text(form, R.id.conform_sheet_date));
    }
 
    @Test
    public void makesThePdfWithTheEnteredNamesAndAmounts() throws Exception {
       fill(form);
-      String pdf = makePdf(activity, activity.findViewById(R.id.print_call), tmp);
+      activity.findViewById(R.id.print_call).performClick();
+      String pdf = answerPdfPicker(activity, tmp.newFile("shop.pdf"));
       assertTrue(pdf, pdf.contains("김임대"));
       assertTrue(pdf, pdf.contains("이임차"));
       assertTrue(pdf, pdf.contains("50,000,000"));

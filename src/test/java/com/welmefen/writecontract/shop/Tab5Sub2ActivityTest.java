@@ -1,28 +1,16 @@
 package com.welmefen.writecontract.shop;
 
+import static com.welmefen.writecontract.host.Screens.*;
 import static com.welmefen.writecontract.shop.Tab5Sub1ActivityTest.fill;
-import static com.welmefen.writecontract.shop.Tab5Sub1ActivityTest.makePdf;
-import static com.welmefen.writecontract.shop.Tab5Sub1ActivityTest.rows;
-import static com.welmefen.writecontract.shop.Tab5Sub1ActivityTest.set;
-import static com.welmefen.writecontract.shop.Tab5Sub1ActivityTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.content.DialogInterface;
-import android.content.Intent;
 import android.os.Environment;
-import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
-import android.widget.Spinner;
-import com.welmefen.writecontract.PrintDialogActivity;
+import app.lease.ContractDbHelper;
 import com.welmefen.writecontract.R;
 import com.welmefen.writecontract.host.TestCalendarProvider;
-import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -30,8 +18,6 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
@@ -46,28 +32,24 @@ public class Tab5Sub2ActivityTest {
    /** Saves one contract on the writing screen, then opens the search screen and searches. */
    @Before
    public void setUp() {
-      calendar = TestCalendarProvider.install();
-      shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_CALENDAR,
-            Manifest.permission.READ_CALENDAR);
+      calendar = installCalendar();
       Tab5Sub1Activity writer = Robolectric.buildActivity(Tab5Sub1Activity.class).setup().get();
       fill(writer.getWindow().getDecorView());
       writer.findViewById(R.id.client_input).performClick();
 
       activity = Robolectric.buildActivity(Tab5Sub2Activity.class).setup().get();
       list = (ListView) activity.findViewById(R.id.list1);
-      ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-      shadowOf(Looper.getMainLooper()).idle();
+      confirm();
    }
 
    private View open() {
-      list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+      tapRow(list, 0);
       return activity.contractView;
    }
 
    private void pick(View button) {
       button.performClick();
-      ListView picks = activity.listView;
-      picks.performItemClick(picks.getAdapter().getView(0, null, picks), 0, 0);
+      tapRow(activity.listView, 0);
    }
 
    @Test
@@ -81,7 +63,7 @@ public class Tab5Sub2ActivityTest {
       assertEquals("2026년03월31일", text(form, R.id.cont_end));
       assertEquals("이임차", text(form, R.id.relation2));
       assertEquals("명동공인중개사", text(form, R.id.realtor_office_name1));
-      assertEquals("나는 중개사이다", ((Spinner) form.findViewById(R.id.realtor_spinner)).getSelectedItem().toString());
+      assertEquals("나는 중개사이다", selected(form, R.id.realtor_spinner));
       assertEquals("수정", text(form, R.id.client_input));
    }
 
@@ -92,8 +74,8 @@ public class Tab5Sub2ActivityTest {
       set(form, R.id.jan_date, "2024년05월02일");
       form.findViewById(R.id.client_input).performClick();
 
-      assertEquals(0, rows(activity, "jungdo_kum = '1500'"));
-      assertEquals(1, rows(activity, "jungdo_kum = '2000' AND jan_date = '2024년05월02일' AND relation1 = '김임대'"));
+      assertEquals(0, rows(new ContractDbHelper(activity), "jungdo_kum = '1500'"));
+      assertEquals(1, rows(new ContractDbHelper(activity), "jungdo_kum = '2000' AND jan_date = '2024년05월02일' AND relation1 = '김임대'"));
       assertEquals(1, calendar.count("잔금.김임대-이임차.월세"));
       assertEquals(1, calendar.count("계약.김임대-이임차.월세"));
       assertEquals("2000", activity.contracts.get(0).middleAmount);
@@ -103,10 +85,9 @@ public class Tab5Sub2ActivityTest {
    public void deleteRemovesTheRowAndItsEvents() {
       View form = open();
       form.findViewById(R.id.client_delete).performClick();
-      ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-      shadowOf(Looper.getMainLooper()).idle();
+      confirm();
 
-      assertEquals(0, rows(activity, "1"));
+      assertEquals(0, rows(new ContractDbHelper(activity), "1"));
       assertEquals(0, list.getAdapter().getCount());
       assertEquals(0, calendar.count("계약.김임대-이임차.월세"));
    }
@@ -125,17 +106,15 @@ public class Tab5Sub2ActivityTest {
       assertEquals("김임대", text(form, R.id.relation1));
       assertEquals("서울시 종로구 1", text(form, R.id.juso1));
 
-      form.findViewById(R.id.jan_date_btn).performClick();
-      activity.datePicker.updateDate(2025, 0, 9);
-      activity.datePicker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-      shadowOf(Looper.getMainLooper()).idle();
+      pickDate(form, R.id.jan_date_btn, 2025, 0, 9);
       assertEquals("2025년01월09일", text(form, R.id.jan_date));
    }
 
    @Test
    public void makesThePdfOfTheOpenedContract() throws Exception {
       View form = open();
-      String pdf = makePdf(activity, form.findViewById(R.id.preview), tmp);
+      form.findViewById(R.id.preview).performClick();
+      String pdf = answerPdfPicker(activity, tmp.newFile("shop.pdf"));
       assertTrue(pdf, pdf.contains("김임대"));
       assertTrue(pdf, pdf.contains("50,000,000"));
    }
@@ -145,13 +124,7 @@ public class Tab5Sub2ActivityTest {
       ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
       activity.findViewById(R.id.print_btn).performClick();
 
-      Intent print = shadowOf(activity).getNextStartedActivity();
-      assertEquals(PrintDialogActivity.class.getName(), print.getComponent().getClassName());
-      assertEquals("text/plain", print.getType());
-      assertEquals("계약 검색 결과 (가나다)", print.getStringExtra("title"));
-      File file = new File(print.getData().getPath());
-      assertEquals("temp.txt", file.getName());
-      String printed = new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8);
+      String printed = printed(activity, "계약 검색 결과 (가나다)");
       assertTrue(printed, printed.contains("memo-A"));
    }
 }

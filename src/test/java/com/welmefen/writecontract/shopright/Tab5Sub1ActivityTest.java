@@ -1,27 +1,16 @@
 package com.welmefen.writecontract.shopright;
 
+import static com.welmefen.writecontract.host.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.app.Activity;
-import android.app.DatePickerDialog;
-import android.content.DialogInterface;
 import android.content.Intent;
-import android.database.Cursor;
-import android.net.Uri;
-import android.os.Looper;
 import android.view.View;
-import android.widget.ListView;
 import android.widget.Spinner;
-import android.widget.TextView;
 import app.contract3.ShopRightDbHelper;
-import com.lowagie.text.pdf.PdfReader;
-import com.lowagie.text.pdf.parser.PdfTextExtractor;
 import com.welmefen.writecontract.R;
 import com.welmefen.writecontract.host.TestCalendarProvider;
-import java.io.File;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -29,10 +18,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class Tab5Sub1ActivityTest {
@@ -44,18 +30,8 @@ public class Tab5Sub1ActivityTest {
 
    @Before
    public void setUp() {
-      calendar = TestCalendarProvider.install();
-      shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_CALENDAR,
-            Manifest.permission.READ_CALENDAR);
+      calendar = installCalendar();
       activity = Robolectric.buildActivity(Tab5Sub1Activity.class).setup().get();
-   }
-
-   static void set(View root, int id, String value) {
-      ((TextView) root.findViewById(id)).setText(value);
-   }
-
-   static String text(View root, int id) {
-      return ((TextView) root.findViewById(id)).getText().toString();
    }
 
    /** Types one contract into the form; 부가세 is set to its second entry. */
@@ -93,38 +69,9 @@ public class Tab5Sub1ActivityTest {
       ((Spinner) root.findViewById(R.id.bugase)).setSelection(1);
    }
 
-   static int rows(Activity activity, String where) {
-      try (Cursor c = new ShopRightDbHelper(activity).getReadableDatabase()
-            .rawQuery("SELECT count(*) FROM contract_table2 WHERE " + where, null)) {
-         c.moveToFirst();
-         return c.getInt(0);
-      }
-   }
-
-   /** Presses the PDF button, answers the save picker with a new file and gives the PDF's text. */
-   static String makePdf(Activity activity, View button, TemporaryFolder tmp) throws Exception {
-      button.performClick();
-      ShadowActivity.IntentForResult picker = shadowOf(activity).getNextStartedActivityForResult();
-      assertEquals(Intent.ACTION_CREATE_DOCUMENT, picker.intent.getAction());
-      assertEquals(1, picker.requestCode);
-      File file = tmp.newFile("shopright.pdf");
-      shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
-
-      Intent view = shadowOf(activity).getNextStartedActivity();
-      assertEquals(Intent.ACTION_VIEW, view.getAction());
-      assertEquals("application/pdf", view.getType());
-      PdfReader reader = new PdfReader(file.getPath());
-      StringBuilder text = new StringBuilder();
-      for (int page = 1; page <= reader.getNumberOfPages(); page++) {
-         text.append(new PdfTextExtractor(reader).getTextFromPage(page));
-      }
-      return text.toString();
-   }
-
    private void pick(View button) {
       button.performClick();
-      ListView list = activity.clientListView;
-      list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+      tapRow(activity.clientListView, 0);
       assertTrue(!ShadowDialog.getLatestDialog().isShowing());
    }
 
@@ -134,7 +81,7 @@ public class Tab5Sub1ActivityTest {
       fill(form);
       activity.findViewById(R.id.client_input).performClick();
 
-      assertEquals(1, rows(activity, "relation1 = '김양도' AND relation2 = '이양수' AND jungdo_kum = '1500'"
+      assertEquals(1, rows(new ShopRightDbHelper(activity), "relation1 = '김양도' AND relation2 = '이양수' AND jungdo_kum = '1500'"
             + " AND bugase = '포함' AND item1 = '12'"));
       assertEquals(1, calendar.count("계약.김양도-이양수.권리금"));
       assertEquals(1, calendar.count("중도금.김양도-이양수.권리금"));
@@ -151,9 +98,8 @@ public class Tab5Sub1ActivityTest {
       set(activity.getWindow().getDecorView(), R.id.relation2, "");
       activity.findViewById(R.id.client_input).performClick();
 
-      TextView message = ShadowToast.getLatestToast().getView().findViewById(R.id.toast_message);
-      assertEquals("임차인과 신규임차인 이름은 필수 입력 항목입니다.", message.getText().toString());
-      assertEquals(0, rows(activity, "1"));
+      assertEquals("임차인과 신규임차인 이름은 필수 입력 항목입니다.", toastText());
+      assertEquals(0, rows(new ShopRightDbHelper(activity), "1"));
    }
 
    @Test
@@ -175,24 +121,18 @@ public class Tab5Sub1ActivityTest {
 
    @Test
    public void dateButtonsFillTheirDateFields() {
-      activity.findViewById(R.id.jungdo_date_btn).performClick();
-      DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-      picker.updateDate(2025, 2, 7);
-      picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-      shadowOf(Looper.getMainLooper()).idle();
+      pickDate(activity.getWindow().getDecorView(), R.id.jungdo_date_btn, 2025, 2, 7);
       assertEquals("2025년03월07일", text(activity.getWindow().getDecorView(), R.id.jungdo_date));
 
-      activity.findViewById(R.id.cont_end_btn).performClick();
-      picker.updateDate(2027, 9, 31);
-      picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-      shadowOf(Looper.getMainLooper()).idle();
+      pickDate(activity.getWindow().getDecorView(), R.id.cont_end_btn, 2027, 9, 31);
       assertEquals("2027년10월31일", text(activity.getWindow().getDecorView(), R.id.cont_end));
    }
 
    @Test
    public void makesThePdfWithTheEnteredNamesAndAmounts() throws Exception {
       fill(activity.getWindow().getDecorView());
-      String pdf = makePdf(activity, activity.findViewById(R.id.preview), tmp);
+      activity.findViewById(R.id.preview).performClick();
+      String pdf = answerPdfPicker(activity, tmp.newFile("shopright.pdf"));
       assertTrue(pdf, pdf.contains("김양도"));
       assertTrue(pdf, pdf.contains("이양수"));
       assertTrue(pdf, pdf.contains("15,000,000"));

@@ -1,29 +1,18 @@
 package com.welmefen.writecontract.shopright;
 
+import static com.welmefen.writecontract.host.Screens.*;
 import static com.welmefen.writecontract.shopright.Tab5Sub1ActivityTest.fill;
-import static com.welmefen.writecontract.shopright.Tab5Sub1ActivityTest.makePdf;
-import static com.welmefen.writecontract.shopright.Tab5Sub1ActivityTest.rows;
-import static com.welmefen.writecontract.shopright.Tab5Sub1ActivityTest.set;
-import static com.welmefen.writecontract.shopright.Tab5Sub1ActivityTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.app.DatePickerDialog;
-import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
 import android.os.Environment;
 import android.view.View;
 import android.widget.ListView;
-import android.widget.Spinner;
-import com.welmefen.writecontract.PrintDialogActivity;
+import app.contract3.ShopRightDbHelper;
 import com.welmefen.writecontract.R;
 import com.welmefen.writecontract.host.TestCalendarProvider;
-import java.io.File;
-import java.nio.charset.Charset;
-import java.nio.file.Files;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -31,9 +20,6 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
@@ -48,28 +34,24 @@ public class Tab5Sub2ActivityTest {
    /** Saves one contract on the writing screen, then opens the search screen and searches. */
    @Before
    public void setUp() {
-      calendar = TestCalendarProvider.install();
-      shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_CALENDAR,
-            Manifest.permission.READ_CALENDAR);
+      calendar = installCalendar();
       Tab5Sub1Activity writer = Robolectric.buildActivity(Tab5Sub1Activity.class).setup().get();
       fill(writer.getWindow().getDecorView());
       writer.findViewById(R.id.client_input).performClick();
 
       activity = Robolectric.buildActivity(Tab5Sub2Activity.class).setup().get();
       list = (ListView) activity.findViewById(R.id.list1);
-      ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-      shadowOf(Looper.getMainLooper()).idle();
+      confirm();
    }
 
    private View open() {
-      list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+      tapRow(list, 0);
       return activity.contract_view;
    }
 
    private void pick(View button) {
       button.performClick();
-      ListView picks = activity.list_search;
-      picks.performItemClick(picks.getAdapter().getView(0, null, picks), 0, 0);
+      tapRow(activity.list_search, 0);
    }
 
    @Test
@@ -84,7 +66,7 @@ public class Tab5Sub2ActivityTest {
       assertEquals("1500", text(form, R.id.jungdo_kum));
       assertEquals("이양수", text(form, R.id.relation2));
       assertEquals("800202-2000000", text(form, R.id.juminmunber2));
-      assertEquals("포함", ((Spinner) form.findViewById(R.id.bugase)).getSelectedItem().toString());
+      assertEquals("포함", selected(form, R.id.bugase));
       assertEquals("수정", text(form, R.id.client_input));
    }
 
@@ -95,8 +77,8 @@ public class Tab5Sub2ActivityTest {
       set(form, R.id.jan_date, "2024년05월02일");
       form.findViewById(R.id.client_input).performClick();
 
-      assertEquals(0, rows(activity, "jungdo_kum = '1500'"));
-      assertEquals(1, rows(activity, "jungdo_kum = '2000' AND jan_date = '2024년05월02일' AND relation1 = '김양도'"));
+      assertEquals(0, rows(new ShopRightDbHelper(activity), "jungdo_kum = '1500'"));
+      assertEquals(1, rows(new ShopRightDbHelper(activity), "jungdo_kum = '2000' AND jan_date = '2024년05월02일' AND relation1 = '김양도'"));
       assertEquals(1, calendar.count("잔금.김양도-이양수.권리금"));
       assertEquals(1, calendar.count("계약.김양도-이양수.권리금"));
       assertEquals("2000", activity.list.get(0).jungdoAmount);
@@ -106,10 +88,9 @@ public class Tab5Sub2ActivityTest {
    public void deleteRemovesTheRowAndItsEvents() {
       View form = open();
       form.findViewById(R.id.client_delete).performClick();
-      ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-      shadowOf(Looper.getMainLooper()).idle();
+      confirm();
 
-      assertEquals(0, rows(activity, "1"));
+      assertEquals(0, rows(new ShopRightDbHelper(activity), "1"));
       assertEquals(0, list.getAdapter().getCount());
       assertEquals(0, calendar.count("계약.김양도-이양수.권리금"));
    }
@@ -125,11 +106,7 @@ public class Tab5Sub2ActivityTest {
       assertEquals("김양도", text(form, R.id.relation1));
       assertEquals("서울시 종로구 1", text(form, R.id.juso1));
 
-      form.findViewById(R.id.jan_date_btn).performClick();
-      DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-      picker.updateDate(2025, 0, 9);
-      picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-      shadowOf(Looper.getMainLooper()).idle();
+      pickDate(form, R.id.jan_date_btn, 2025, 0, 9);
       assertEquals("2025년01월09일", text(form, R.id.jan_date));
    }
 
@@ -144,7 +121,8 @@ public class Tab5Sub2ActivityTest {
    @Test
    public void makesThePdfOfTheOpenedContract() throws Exception {
       View form = open();
-      String pdf = makePdf(activity, form.findViewById(R.id.preview), tmp);
+      form.findViewById(R.id.preview).performClick();
+      String pdf = answerPdfPicker(activity, tmp.newFile("shopright.pdf"));
       assertTrue(pdf, pdf.contains("김양도"));
       assertTrue(pdf, pdf.contains("50,000,000"));
    }
@@ -154,13 +132,7 @@ public class Tab5Sub2ActivityTest {
       ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
       activity.findViewById(R.id.print_btn).performClick();
 
-      Intent print = shadowOf(activity).getNextStartedActivity();
-      assertEquals(PrintDialogActivity.class.getName(), print.getComponent().getClassName());
-      assertEquals("text/plain", print.getType());
-      assertEquals("계약 검색 결과 (예시앱)", print.getStringExtra("title"));
-      File file = new File(print.getData().getPath());
-      assertEquals("temp.txt", file.getName());
-      String printed = new String(Files.readAllBytes(file.toPath()), Charset.defaultCharset());
+      String printed = printed(activity, "계약 검색 결과 (예시앱)");
       assertTrue(printed, printed.contains("memo-A"));
    }
 }

@@ -1,16 +1,12 @@
 package com.welmefen.writecontract.std_rent24;
 
+import static com.welmefen.writecontract.host.Screens.*;
 import static com.welmefen.writecontract.std_rent24.Std24Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.app.DatePickerDialog;
-import android.content.DialogInterface;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
 import android.widget.ListView;
 
 import app.contract4.ContractDbHelper;
@@ -25,8 +21,6 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class Tab5Sub1ActivityTest {
@@ -38,9 +32,7 @@ public class Tab5Sub1ActivityTest {
 
 	@Before
 	public void openScreen() {
-		calendar = TestCalendarProvider.install();
-		shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_CALENDAR,
-				Manifest.permission.READ_CALENDAR);
+		calendar = installCalendar();
 		screen = Robolectric.buildActivity(Tab5Sub1Activity.class).setup().get();
 	}
 
@@ -49,16 +41,9 @@ public class Tab5Sub1ActivityTest {
 	}
 
 	private String[] savedRow() {
-		SQLiteDatabase db = new ContractDbHelper(screen).getReadableDatabase();
-		try (Cursor c = db.rawQuery("SELECT relation1, relation2, deposit, duty_term, transferable_time, item1,"
-				+ " std_rentreal_class, count(*) FROM contract_table2", null)) {
-			c.moveToFirst();
-			String[] row = new String[8];
-			for (int i = 0; i < 8; i++) {
-				row[i] = c.getString(i);
-			}
-			return row;
-		}
+		return firstRow(new ContractDbHelper(screen),
+				"SELECT relation1, relation2, deposit, duty_term, transferable_time, item1,"
+				+ " std_rentreal_class, count(*) FROM contract_table2");
 	}
 
 	@Test
@@ -136,21 +121,14 @@ public class Tab5Sub1ActivityTest {
 		assertEquals("02-555-6666", text(form, R.id.realtor_phone1));
 	}
 
-	private void pickDate(int button, int year, int month, int day) {
-		click(button);
-		DatePickerDialog dialog = (DatePickerDialog) ShadowDialog.getLatestDialog();
-		dialog.updateDate(year, month, day);
-		press(dialog, DialogInterface.BUTTON_POSITIVE);
-	}
-
 	@Test
 	public void dateButtonsFillTheirDateFields() {
 		android.view.View form = screen.getWindow().getDecorView();
 		assertTrue(text(form, R.id.contract_date).matches("\\d{4}년\\d{2}월\\d{2}일"));
 
-		pickDate(R.id.cont_start_btn, 2025, 2, 5);
-		pickDate(R.id.enter_end_btn, 2026, 10, 20);
-		pickDate(R.id.conform_sheet_btn, 2025, 0, 31);
+		pickDate(form, R.id.cont_start_btn, 2025, 2, 5);
+		pickDate(form, R.id.enter_end_btn, 2026, 10, 20);
+		pickDate(form, R.id.conform_sheet_btn, 2025, 0, 31);
 
 		assertEquals("2025년03월05일", text(form, R.id.cont_start));
 		assertEquals("2026년11월20일", text(form, R.id.enter_end));

@@ -1,30 +1,19 @@
 package com.welmefen.writecontract.std_rent25;
 
+import static com.welmefen.writecontract.host.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.app.Activity;
-import android.app.AlertDialog;
-import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.database.Cursor;
-import android.net.Uri;
-import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
-import android.widget.TextView;
-import android.widget.Toast;
 import app.nortavel.RentDbHelper;
-import com.lowagie.text.pdf.PdfReader;
-import com.lowagie.text.pdf.parser.PdfTextExtractor;
 import com.welmefen.writecontract.R;
 import com.welmefen.writecontract.host.TestCalendarProvider;
-import java.io.File;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -32,10 +21,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
-import org.robolectric.shadows.ShadowActivity.IntentForResult;
 
 @RunWith(RobolectricTestRunner.class)
 public class Tab5Sub1ActivityTest {
@@ -47,21 +33,8 @@ public class Tab5Sub1ActivityTest {
 
    @Before
    public void setUp() {
-      calendar = install();
+      calendar = installCalendar();
       activity = Robolectric.buildActivity(Tab5Sub1Activity.class).setup().get();
-   }
-
-   /** The device calendar, with the calendar permissions granted so no permission request starts. */
-   static TestCalendarProvider install() {
-      shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_CALENDAR,
-            Manifest.permission.READ_CALENDAR);
-      return TestCalendarProvider.install();
-   }
-
-   /** Presses a dialog button; the dialog hands the press on through the main looper. */
-   static void press(Dialog dialog, int which) {
-      ((AlertDialog) dialog).getButton(which).performClick();
-      shadowOf(Looper.getMainLooper()).idle();
    }
 
    /** Fills the form (an activity or the search screen's edit form) with one contract. */
@@ -97,54 +70,6 @@ public class Tab5Sub1ActivityTest {
       set(form, R.id.memo, "memo-A1");
    }
 
-   static void set(View form, int id, String text) {
-      ((TextView) form.findViewById(id)).setText(text);
-   }
-
-   static String text(View form, int id) {
-      return ((TextView) form.findViewById(id)).getText().toString();
-   }
-
-   static String toastText() {
-      Toast toast = ShadowToast.getLatestToast();
-      return ((TextView) toast.getView().findViewById(R.id.toast_message)).getText().toString();
-   }
-
-   static int rows(Activity activity, String where) {
-      try (Cursor c = new RentDbHelper(activity).getReadableDatabase()
-            .rawQuery("SELECT count(*) FROM contract_table2 WHERE " + where, null)) {
-         c.moveToFirst();
-         return c.getInt(0);
-      }
-   }
-
-   /** Clicks the first row of the picker list that the screen has just shown. */
-   static void pickFirst(Dialog dialog, int listId) {
-      ListView list = (ListView) dialog.findViewById(listId);
-      View row = list.getAdapter().getView(0, null, list);
-      list.performItemClick(row, 0, 0);
-   }
-
-   /** The PDF job: the picker is asked, its answer gets the PDF, and the viewer is started. */
-   static String makePdf(Activity activity, View pdfButton, TemporaryFolder tmp) throws Exception {
-      pdfButton.performClick();
-      IntentForResult picker = shadowOf(activity).getNextStartedActivityForResult();
-      assertEquals(Intent.ACTION_CREATE_DOCUMENT, picker.intent.getAction());
-      assertEquals(1, picker.requestCode);
-      shadowOf(activity).getNextStartedActivity();
-      File file = tmp.newFile("out.pdf");
-      shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
-      Intent viewer = shadowOf(activity).getNextStartedActivity();
-      assertEquals(Intent.ACTION_VIEW, viewer.getAction());
-      assertEquals("application/pdf", viewer.getType());
-      PdfReader reader = new PdfReader(file.getAbsolutePath());
-      StringBuilder all = new StringBuilder();
-      for (int page = 1; page <= reader.getNumberOfPages(); page++) {
-         all.append(new PdfTextExtractor(reader).getTextFromPage(page));
-      }
-      return all.toString();
-   }
-
    @Test
    public void savesTheContractWithItsCalendarEventsAndClearsTheForm() {
       View form = activity.getWindow().getDecorView();
@@ -152,7 +77,7 @@ public class Tab5Sub1ActivityTest {
       activity.findViewById(R.id.client_input).performClick();
 
       assertEquals("저장되었습니다", toastText());
-      assertEquals(1, rows(activity, "relation1 = '김임대' AND relation2 = '박임차' AND deposit = '500'"
+      assertEquals(1, rows(new RentDbHelper(activity), "relation1 = '김임대' AND relation2 = '박임차' AND deposit = '500'"
             + " AND jan_kum = '300' AND juso = '서울시 강남구 역삼동 101호' AND item1 = '12'"));
       String cls = (String) ((android.widget.Spinner) activity.findViewById(R.id.std_rentreal_class)).getItemAtPosition(0);
       assertEquals(1, calendar.count("계약.김임대-박임차." + cls));
@@ -170,8 +95,13 @@ public class Tab5Sub1ActivityTest {
       activity.findViewById(R.id.client_input).performClick();
 
       assertEquals("계약자 성명은 필수 입력 항목입니다.", toastText());
-      assertEquals(0, rows(activity, "1"));
+      assertEquals(0, rows(new RentDbHelper(activity), "1"));
       assertEquals("김임대", text(form, R.id.relation1));
+   }
+
+   private void pick(int button) {
+      activity.findViewById(button).performClick();
+      tapRow((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.client_list1), 0);
    }
 
    @Test
@@ -180,29 +110,24 @@ public class Tab5Sub1ActivityTest {
       fill(form);
       activity.findViewById(R.id.client_input).performClick();
 
-      activity.findViewById(R.id.address_button).performClick();
-      pickFirst(ShadowDialog.getLatestDialog(), R.id.client_list1);
+      pick(R.id.address_button);
       assertEquals("서울시 강남구 역삼동 101호", text(form, R.id.juso));
 
-      activity.findViewById(R.id.special_terms_btn).performClick();
-      pickFirst(ShadowDialog.getLatestDialog(), R.id.client_list1);
+      pick(R.id.special_terms_btn);
       assertEquals("반려동물 금지", text(form, R.id.spcial_cont));
 
-      activity.findViewById(R.id.search_client_buttom1).performClick();
-      pickFirst(ShadowDialog.getLatestDialog(), R.id.client_list1);
+      pick(R.id.search_client_buttom1);
       assertEquals("김임대", text(form, R.id.relation1));
       assertEquals("010-1111-2222", text(form, R.id.phone1));
       assertEquals("700101-1000000", text(form, R.id.juminmunber1));
       assertEquals("서울시 종로구 1", text(form, R.id.juso1));
       assertEquals("RENT-77", text(form, R.id.rent_regnumber1));
 
-      activity.findViewById(R.id.search_client_buttom2).performClick();
-      pickFirst(ShadowDialog.getLatestDialog(), R.id.client_list1);
+      pick(R.id.search_client_buttom2);
       assertEquals("박임차", text(form, R.id.relation2));
       assertEquals("부산시 중구 2", text(form, R.id.juso2));
 
-      activity.findViewById(R.id.search_realtor_buttom1).performClick();
-      pickFirst(ShadowDialog.getLatestDialog(), R.id.client_list1);
+      pick(R.id.search_realtor_buttom1);
       assertEquals("행복공인중개사", text(form, R.id.realtor_office_name1));
       assertEquals("최중개", text(form, R.id.realtor_realtor_name1));
       assertEquals("서울시 마포구 3", text(form, R.id.realtor_juso1));
@@ -239,7 +164,8 @@ public class Tab5Sub1ActivityTest {
    @Test
    public void makesThePdfOfTheFormAtThePickedPlace() throws Exception {
       fill(activity.getWindow().getDecorView());
-      String pdf = makePdf(activity, activity.findViewById(R.id.print_call), tmp);
+      activity.findViewById(R.id.print_call).performClick();
+      String pdf = answerPdfPicker(activity, tmp.newFile("out.pdf"));
       assertTrue(pdf, pdf.contains("김임대"));
       assertTrue(pdf, pdf.contains("박임차"));
       assertTrue(pdf, pdf.contains("5,000,000"));

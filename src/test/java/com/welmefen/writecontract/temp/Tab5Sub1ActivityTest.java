@@ -1,17 +1,13 @@
 package com.welmefen.writecontract.temp;
 
+import static com.welmefen.writecontract.host.Screens.*;
 import static com.welmefen.writecontract.temp.TempScreens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.app.DatePickerDialog;
-import android.content.DialogInterface;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.Spinner;
@@ -28,8 +24,6 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class Tab5Sub1ActivityTest {
@@ -42,9 +36,7 @@ public class Tab5Sub1ActivityTest {
 
 	@Before
 	public void openScreen() {
-		calendar = TestCalendarProvider.install();
-		shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_CALENDAR,
-				Manifest.permission.READ_CALENDAR);
+		calendar = installCalendar();
 		screen = Robolectric.buildActivity(Tab5Sub1Activity.class).setup().get();
 		form = screen.getWindow().getDecorView();
 	}
@@ -54,16 +46,9 @@ public class Tab5Sub1ActivityTest {
 	}
 
 	private String[] savedRow() {
-		SQLiteDatabase db = new ContractDatabaseHelper(screen).getReadableDatabase();
-		try (Cursor c = db.rawQuery("SELECT relation1, relation2, deposit, pre_date, transtype_class, item1, count(*)"
-				+ " FROM contract_table2", null)) {
-			c.moveToFirst();
-			String[] row = new String[7];
-			for (int i = 0; i < 7; i++) {
-				row[i] = c.getString(i);
-			}
-			return row;
-		}
+		return firstRow(new ContractDatabaseHelper(screen),
+				"SELECT relation1, relation2, deposit, pre_date, transtype_class, item1, count(*)"
+				+ " FROM contract_table2");
 	}
 
 	@Test
@@ -135,19 +120,12 @@ public class Tab5Sub1ActivityTest {
 		assertEquals("박소속", text(form, R.id.realtorinoffice1));
 	}
 
-	private void pickDate(int button, int year, int month, int day) {
-		click(button);
-		DatePickerDialog dialog = (DatePickerDialog) ShadowDialog.getLatestDialog();
-		dialog.updateDate(year, month, day);
-		press(dialog, DialogInterface.BUTTON_POSITIVE);
-	}
-
 	@Test
 	public void dateButtonsFillTheirDateFields() {
 		assertTrue(text(form, R.id.contract_date).matches("\\d{4}년\\d{2}월\\d{2}일"));
 
-		pickDate(R.id.pre_date_btn, 2025, 2, 5);
-		pickDate(R.id.contract_date_btn, 2025, 10, 20);
+		pickDate(form, R.id.pre_date_btn, 2025, 2, 5);
+		pickDate(form, R.id.contract_date_btn, 2025, 10, 20);
 
 		assertEquals("2025년03월05일", text(form, R.id.pre_date));
 		assertEquals("2025년11월20일", text(form, R.id.contract_date));
@@ -159,7 +137,7 @@ public class Tab5Sub1ActivityTest {
 		((Spinner) form.findViewById(R.id.realtor_spinner)).setSelection(1);
 		click(R.id.preview);
 
-		String pdf = answerPdfPicker(screen, folder.newFile("가계약.pdf"));
+		String pdf = answerPdfPicker(screen, folder.newFile("가계약.pdf"), "가계약.pdf");
 		assertTrue(pdf, pdf.contains(OWNER));
 		assertTrue(pdf, pdf.contains(BUYER));
 		assertTrue(pdf, pdf.contains("금 일억원정"));

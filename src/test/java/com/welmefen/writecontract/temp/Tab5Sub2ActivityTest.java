@@ -1,16 +1,10 @@
 package com.welmefen.writecontract.temp;
 
+import static com.welmefen.writecontract.host.Screens.*;
 import static com.welmefen.writecontract.temp.TempScreens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.app.DatePickerDialog;
-import android.content.DialogInterface;
-import android.content.Intent;
-import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
 import android.os.Environment;
 import android.view.View;
 import android.widget.Button;
@@ -18,13 +12,8 @@ import android.widget.ListView;
 
 import app.contract5.ContractDatabaseHelper;
 
-import com.welmefen.writecontract.PrintDialogActivity;
 import com.welmefen.writecontract.R;
 import com.welmefen.writecontract.host.TestCalendarProvider;
-
-import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -33,9 +22,6 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
@@ -49,9 +35,7 @@ public class Tab5Sub2ActivityTest {
 	/** A contract saved on the writing screen, then the search screen opened. */
 	@Before
 	public void saveAContractAndOpenTheSearch() {
-		calendar = TestCalendarProvider.install();
-		shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_CALENDAR,
-				Manifest.permission.READ_CALENDAR);
+		calendar = installCalendar();
 		Tab5Sub1Activity writer = Robolectric.buildActivity(Tab5Sub1Activity.class).setup().get();
 		fill(writer.getWindow().getDecorView());
 		writer.findViewById(R.id.client_input).performClick();
@@ -62,27 +46,15 @@ public class Tab5Sub2ActivityTest {
 		return (ListView) screen.findViewById(R.id.list1);
 	}
 
-	private void search() {
-		press(ShadowAlertDialog.getLatestAlertDialog(), DialogInterface.BUTTON_POSITIVE);
-	}
-
 	private View openFirstRow() {
-		search();
+		confirm();
 		tapRow(list(), 0);
 		return screen.tempview;
 	}
 
-	private String rows(String where) {
-		SQLiteDatabase db = new ContractDatabaseHelper(screen).getReadableDatabase();
-		try (Cursor c = db.rawQuery("SELECT count(*) FROM contract_table2 WHERE " + where, null)) {
-			c.moveToFirst();
-			return c.getString(0);
-		}
-	}
-
 	@Test
 	public void searchFindsAndListsTheSavedContract() {
-		search();
+		confirm();
 
 		assertEquals(1, list().getAdapter().getCount());
 		View row = list().getAdapter().getView(0, null, list());
@@ -107,15 +79,12 @@ public class Tab5Sub2ActivityTest {
 	public void editingSavesTheRowAndMovesItsCalendarEvent() {
 		View form = openFirstRow();
 		set(form, R.id.relation2, "박매수");
-		form.findViewById(R.id.pre_date_btn).performClick();
-		DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-		picker.updateDate(2025, 3, 1);
-		press(picker, DialogInterface.BUTTON_POSITIVE);
+		pickDate(form, R.id.pre_date_btn, 2025, 3, 1);
 		form.findViewById(R.id.client_input).performClick();
 
 		assertEquals("수정되었습니다.", toastText());
-		assertEquals("0", rows("relation2 = '" + BUYER + "'"));
-		assertEquals("1", rows("relation2 = '박매수' AND pre_date = '2025년04월01일' AND deposit = '10000'"));
+		assertEquals(0, rows(new ContractDatabaseHelper(screen), "relation2 = '" + BUYER + "'"));
+		assertEquals(1, rows(new ContractDatabaseHelper(screen), "relation2 = '박매수' AND pre_date = '2025년04월01일' AND deposit = '10000'"));
 		assertEquals(0, calendar.count(EVENT));
 		assertEquals(1, calendar.count("가계약." + OWNER + "-박매수"));
 		View row = list().getAdapter().getView(0, null, list());
@@ -126,9 +95,9 @@ public class Tab5Sub2ActivityTest {
 	public void deleteRemovesTheRowAndItsCalendarEvent() {
 		View form = openFirstRow();
 		form.findViewById(R.id.client_delete).performClick();
-		press(ShadowAlertDialog.getLatestAlertDialog(), DialogInterface.BUTTON_POSITIVE);
+		confirm();
 
-		assertEquals("0", rows("1 = 1"));
+		assertEquals(0, rows(new ContractDatabaseHelper(screen), "1 = 1"));
 		assertEquals(0, list().getAdapter().getCount());
 		assertEquals(0, calendar.count(EVENT));
 	}
@@ -163,7 +132,7 @@ public class Tab5Sub2ActivityTest {
 		View form = openFirstRow();
 		form.findViewById(R.id.print_call).performClick();
 
-		String pdf = answerPdfPicker(screen, folder.newFile("가계약.pdf"));
+		String pdf = answerPdfPicker(screen, folder.newFile("가계약.pdf"), "가계약.pdf");
 		assertTrue(pdf, pdf.contains(OWNER));
 		assertTrue(pdf, pdf.contains(BUYER));
 		assertTrue(pdf, pdf.contains("100,000,000"));
@@ -172,16 +141,10 @@ public class Tab5Sub2ActivityTest {
 	@Test
 	public void printWritesTheListedRowsAndStartsPrinting() throws Exception {
 		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-		search();
+		confirm();
 		screen.findViewById(R.id.print_btn).performClick();
 
-		File file = new File(Environment.getExternalStorageDirectory(), "temp.txt");
-		String printed = new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8);
+		String printed = printed(screen, "계약 검색 결과 (아러니)");
 		assertTrue(printed, printed.contains(OWNER + "-" + BUYER));
-		Intent print = shadowOf(screen).getNextStartedActivity();
-		assertEquals(PrintDialogActivity.class.getName(), print.getComponent().getClassName());
-		assertEquals("text/plain", print.getType());
-		assertEquals(file.getAbsolutePath(), print.getData().getPath());
-		assertEquals("계약 검색 결과 (아러니)", print.getStringExtra("title"));
 	}
 }

@@ -1,15 +1,12 @@
 package com.welmefen.writecontract.warrant;
 
+import static com.welmefen.writecontract.host.Screens.*;
 import static com.welmefen.writecontract.warrant.WarrantScreens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.DatePickerDialog;
-import android.content.DialogInterface;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
 import android.widget.ListView;
 
@@ -24,7 +21,6 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class Tab5Sub1ActivityTest {
@@ -45,18 +41,9 @@ public class Tab5Sub1ActivityTest {
 	}
 
 	private String[] savedRow() {
-		SQLiteDatabase db = new DatabaseHelper(screen).getReadableDatabase();
-		try (Cursor c = db.rawQuery("SELECT relation1, relation2, juso, reason, warrant_detail, buildingconst, font_size,"
-				+ " count(*) FROM contract_table2", null)) {
-			c.moveToFirst();
-			String[] row = new String[8];
-			for (int i = 0; i < 8; i++) {
-				row[i] = c.getString(i);
-			}
-			return row;
-		} finally {
-			db.close();
-		}
+		return firstRow(new DatabaseHelper(screen),
+				"SELECT relation1, relation2, juso, reason, warrant_detail, buildingconst, font_size,"
+				+ " count(*) FROM contract_table2");
 	}
 
 	@Test
@@ -119,10 +106,7 @@ public class Tab5Sub1ActivityTest {
 	public void dateButtonFillsTheWarrantDate() {
 		assertTrue(text(form, R.id.contract_date).matches("\\d{4}년\\d{2}월\\d{2}일"));
 
-		click(R.id.contract_date_btn);
-		DatePickerDialog dialog = (DatePickerDialog) ShadowDialog.getLatestDialog();
-		dialog.updateDate(2025, 10, 20);
-		press(dialog, DialogInterface.BUTTON_POSITIVE);
+		pickDate(form, R.id.contract_date_btn, 2025, 10, 20);
 
 		assertEquals("2025년11월20일", text(form, R.id.contract_date));
 	}
@@ -132,7 +116,7 @@ public class Tab5Sub1ActivityTest {
 		fill(form);
 		click(R.id.print_call);
 
-		String pdf = answerPdfPicker(screen, folder.newFile("위임장.pdf"));
+		String pdf = answerPdfPicker(screen, folder.newFile("위임장.pdf"), "위임장.pdf");
 		assertTrue(pdf, pdf.contains(AGENT));
 		assertTrue(pdf, pdf.contains(OWNER));
 		assertTrue(pdf, pdf.contains(ADDRESS));

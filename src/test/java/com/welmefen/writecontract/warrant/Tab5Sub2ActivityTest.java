@@ -1,15 +1,11 @@
 package com.welmefen.writecontract.warrant;
 
+import static com.welmefen.writecontract.host.Screens.*;
 import static com.welmefen.writecontract.warrant.WarrantScreens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.DatePickerDialog;
-import android.content.DialogInterface;
-import android.content.Intent;
-import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
 import android.os.Environment;
 import android.view.View;
 import android.widget.Button;
@@ -18,12 +14,7 @@ import android.widget.Spinner;
 
 import app.contract6.DatabaseHelper;
 
-import com.welmefen.writecontract.PrintDialogActivity;
 import com.welmefen.writecontract.R;
-
-import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -32,8 +23,6 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
@@ -56,31 +45,17 @@ public class Tab5Sub2ActivityTest {
 		return (ListView) screen.findViewById(R.id.list1);
 	}
 
-	private void search() {
-		press(ShadowAlertDialog.getLatestAlertDialog(), DialogInterface.BUTTON_POSITIVE);
-	}
-
 	private View openFirstRow() {
-		search();
+		confirm();
 		tapRow(list(), 0);
 		return screen.contractView;
-	}
-
-	private String rows(String where) {
-		SQLiteDatabase db = new DatabaseHelper(screen).getReadableDatabase();
-		try (Cursor c = db.rawQuery("SELECT count(*) FROM contract_table2 WHERE " + where, null)) {
-			c.moveToFirst();
-			return c.getString(0);
-		} finally {
-			db.close();
-		}
 	}
 
 	@Test
 	public void searchFindsAndListsTheSavedWarrant() {
 		assertEquals("대리인", text(screen.searchView, R.id.select1));
 		assertEquals(OWNER, ((Spinner) screen.searchView.findViewById(R.id.relation2)).getItemAtPosition(1).toString());
-		search();
+		confirm();
 
 		assertEquals(1, list().getAdapter().getCount());
 		View row = list().getAdapter().getView(0, null, list());
@@ -106,15 +81,12 @@ public class Tab5Sub2ActivityTest {
 	public void editingReplacesTheRow() {
 		View form = openFirstRow();
 		set(form, R.id.relation2, "박소유");
-		form.findViewById(R.id.contract_date_btn).performClick();
-		DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-		picker.updateDate(2025, 3, 1);
-		press(picker, DialogInterface.BUTTON_POSITIVE);
+		pickDate(form, R.id.contract_date_btn, 2025, 3, 1);
 		form.findViewById(R.id.client_input).performClick();
 
 		assertEquals("수정되었습니다.", toastText());
-		assertEquals("1", rows("1 = 1"));
-		assertEquals("1", rows("relation2 = '박소유' AND contract_date = '2025년04월01일' AND juso = '" + ADDRESS + "'"));
+		assertEquals(1, rows(new DatabaseHelper(screen), "1 = 1"));
+		assertEquals(1, rows(new DatabaseHelper(screen), "relation2 = '박소유' AND contract_date = '2025년04월01일' AND juso = '" + ADDRESS + "'"));
 		assertEquals("박소유", screen.contracts.get(0).relation2);
 	}
 
@@ -122,9 +94,9 @@ public class Tab5Sub2ActivityTest {
 	public void deleteRemovesTheRow() {
 		View form = openFirstRow();
 		form.findViewById(R.id.client_delete).performClick();
-		press(ShadowAlertDialog.getLatestAlertDialog(), DialogInterface.BUTTON_POSITIVE);
+		confirm();
 
-		assertEquals("0", rows("1 = 1"));
+		assertEquals(0, rows(new DatabaseHelper(screen), "1 = 1"));
 		assertEquals(0, list().getAdapter().getCount());
 	}
 
@@ -160,7 +132,7 @@ public class Tab5Sub2ActivityTest {
 		View form = openFirstRow();
 		form.findViewById(R.id.preview).performClick();
 
-		String pdf = answerPdfPicker(screen, folder.newFile("위임장.pdf"));
+		String pdf = answerPdfPicker(screen, folder.newFile("위임장.pdf"), "위임장.pdf");
 		assertTrue(pdf, pdf.contains(AGENT));
 		assertTrue(pdf, pdf.contains(OWNER));
 		assertTrue(pdf, pdf.contains(ADDRESS));
@@ -169,17 +141,11 @@ public class Tab5Sub2ActivityTest {
 	@Test
 	public void printWritesTheListedRowsAndStartsPrinting() throws Exception {
 		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-		search();
+		confirm();
 		screen.findViewById(R.id.print_btn).performClick();
 
-		File file = new File(Environment.getExternalStorageDirectory(), "temp.txt");
-		String printed = new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8);
+		String printed = printed(screen, "계약 검색 결과 (아러니)");
 		assertTrue(printed, printed.contains(AGENT + "-" + OWNER + " 위임일"));
 		assertTrue(printed, printed.contains(ADDRESS));
-		Intent print = shadowOf(screen).getNextStartedActivity();
-		assertEquals(PrintDialogActivity.class.getName(), print.getComponent().getClassName());
-		assertEquals("text/plain", print.getType());
-		assertEquals(file.getAbsolutePath(), print.getData().getPath());
-		assertEquals("계약 검색 결과 (아러니)", print.getStringExtra("title"));
 	}
 }
