@@ -1,4 +1,4 @@
-/* Stand-in for androidx.core's bindService helper (obfuscated a1; AAR only): binds with an executor (API 29 and later). */
+/* Stand-in for androidx.core's bindService helper (under the obfuscated package a1, which the published library lacks): binds with an executor (API 29 and later). */
 package a1;
 
 import android.content.Context;

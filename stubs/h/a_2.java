@@ -1,4 +1,4 @@
-/* Stand-in for appcompat's ActionMode (obfuscated h.a_2; AAR only): a contextual action mode and its callback a_3. */
+/* Stand-in for appcompat's ActionMode (under its obfuscated name h.a_2, which the published library lacks): a contextual action mode and its callback a_3. */
 package h;
 
 import android.view.MenuInflater;

@@ -1,4 +1,4 @@
-/* Stand-in for appcompat's SupportMenuInflater (obfuscated h.f_2; AAR only): the platform menu inflater. */
+/* Stand-in for appcompat's SupportMenuInflater (under its obfuscated name h.f_2, which the published library lacks): the platform menu inflater. */
 package h;
 
 import android.content.Context;

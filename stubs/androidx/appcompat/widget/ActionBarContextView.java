@@ -1,4 +1,4 @@
-/* Stand-in for appcompat's ActionBarContextView (AAR only): the bar of an action mode, showing its title, subtitle and custom view. */
+/* Stand-in for appcompat's ActionBarContextView (library fragment h/d.java calls obfuscated members that the published class lacks): the bar of an action mode, showing its title, subtitle and custom view. */
 package androidx.appcompat.widget;
 
 import android.content.Context;

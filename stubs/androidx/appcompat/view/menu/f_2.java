@@ -1,4 +1,4 @@
-/* Stand-in for appcompat's MenuBuilder (obfuscated f_2; AAR only): a menu that reports its events to its callback e. */
+/* Stand-in for appcompat's MenuBuilder (under its obfuscated name f_2, which the published library lacks): a menu that reports its events to its callback e. */
 package androidx.appcompat.view.menu;
 
 import android.content.Context;

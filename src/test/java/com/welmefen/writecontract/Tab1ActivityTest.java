@@ -1,7 +1,11 @@
 package com.welmefen.writecontract;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+
+import android.Manifest;
 
 import android.content.Intent;
 import android.widget.TabWidget;
@@ -11,12 +15,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class Tab1ActivityTest {
    private static Tab1Activity open(String market) {
       Intent intent = new Intent(RuntimeEnvironment.getApplication(), Tab1Activity.class).putExtra("market", market);
       return Robolectric.buildActivity(Tab1Activity.class, intent).setup().get();
+   }
+
+   private static ShadowActivity requests(Tab1Activity activity) {
+      return Shadow.extract(activity);
    }
 
    private static String label(TabWidget tabs, int index) {
@@ -32,10 +42,17 @@ public class Tab1ActivityTest {
       assertEquals("위임장 검색", label(tabs, 1));
       assertTrue(activity.getLocalActivityManager().getCurrentActivity()
             instanceof com.welmefen.writecontract.warrant.Tab5Sub1Activity);
+      assertNull(requests(activity).getLastRequestedPermission());
 
       activity.getTabHost().setCurrentTab(1);
       assertTrue(activity.getLocalActivityManager().getCurrentActivity()
             instanceof com.welmefen.writecontract.warrant.Tab5Sub2Activity);
+   }
+
+   @Test
+   public void contractTabsAskForBothCalendarPermissions() {
+      assertArrayEquals(new String[]{Manifest.permission.WRITE_CALENDAR, Manifest.permission.READ_CALENDAR},
+            requests(open("주택계약")).getLastRequestedPermission().requestedPermissions);
    }
 
    @Test

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -46,6 +47,7 @@ public class YellowActivityTest {
 
    @Test
    public void menuRowsOpenTheirDocumentInsideTheTrialThenQueryTheSubscription() {
+      assertEquals(Manifest.permission.POST_NOTIFICATIONS, shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
       ListView list = activity.findViewById(R.id.list1);
       assertEquals(20, list.getCount());
 
