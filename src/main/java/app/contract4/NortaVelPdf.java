@@ -796,7 +796,7 @@ public final class NortaVelPdf {
 		partyAEnterRegNumber = new d0_2("     4) 임대사업자등록번호: " + info.rentRegnumber1 + "\n", bodyFont, 0);
 
 		// 을
-		partyBHeading = new d0_2("  가. 을\n", bodyFont, 0);
+		partyBHeading = new d0_2("  나. 을\n", bodyFont, 0);
 
 		// 1) 성명(또는 회사명)
 		partyBName = new d0_2("     1) 성명(또는 회사명): "

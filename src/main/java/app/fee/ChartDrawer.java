@@ -18,7 +18,7 @@ import n7.b_2;
 import n7.t1_2;
 import n7.x1_2;
 
-public final class ChartDrawer {
+public class ChartDrawer {
     public b_2 font = null;
     public n_2 textRenderer = null;
     public app.calendar.PdfDocument callback;

@@ -4,58 +4,36 @@ package com.android.billingclient.api;
 import java.util.List;
 
 public final class BillingFlowParams {
-   public final List<ProductDetailsParams> productDetailsParamsList;
-
-   BillingFlowParams(List<ProductDetailsParams> productDetailsParamsList) {
-      this.productDetailsParamsList = productDetailsParamsList;
-   }
-
    public static Builder newBuilder() {
       return new Builder();
    }
 
    public static final class Builder {
-      private List<ProductDetailsParams> productDetailsParamsList;
-
       public Builder setProductDetailsParamsList(List<ProductDetailsParams> productDetailsParamsList) {
-         this.productDetailsParamsList = productDetailsParamsList;
          return this;
       }
 
       public BillingFlowParams build() {
-         return new BillingFlowParams(productDetailsParamsList);
+         return new BillingFlowParams();
       }
    }
 
    public static final class ProductDetailsParams {
-      public final ProductDetails productDetails;
-      public final String offerToken;
-
-      ProductDetailsParams(ProductDetails productDetails, String offerToken) {
-         this.productDetails = productDetails;
-         this.offerToken = offerToken;
-      }
-
       public static Builder newBuilder() {
          return new Builder();
       }
 
       public static final class Builder {
-         private ProductDetails productDetails;
-         private String offerToken;
-
          public Builder setProductDetails(ProductDetails productDetails) {
-            this.productDetails = productDetails;
             return this;
          }
 
          public Builder setOfferToken(String offerToken) {
-            this.offerToken = offerToken;
             return this;
          }
 
          public ProductDetailsParams build() {
-            return new ProductDetailsParams(productDetails, offerToken);
+            return new ProductDetailsParams();
          }
       }
    }

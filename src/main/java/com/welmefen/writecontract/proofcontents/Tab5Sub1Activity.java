@@ -32,7 +32,7 @@ import app.calendar.PdfDocument;
 import app.calendar.SpinnerAdapter;
 import app.contract7.ContractSection;
 import proof.DatabaseHelper;
-import app.fee.ChartDrawer;
+import app.proof.PdfExporter;
 import util.DateUtils;
 
 import h7.j_2;
@@ -167,7 +167,7 @@ public class Tab5Sub1Activity extends Activity {
             this.pdfFile.uri = data.getData();
             ContractSection section = new ContractSection(this, 5);
             section.readFromView();
-            ChartDrawer pdf = new ChartDrawer(section, this, this.pdfFile);
+            PdfExporter pdf = new PdfExporter(section, this, this.pdfFile);
             // Starts as the out-of-memory message, so an OutOfMemoryError needs no handler body.
             // Any other failure replaces it.
             String msg = "메모리가 부족합니다.";
@@ -178,7 +178,7 @@ public class Tab5Sub1Activity extends Activity {
                 // close. written turns true only once close returns.
                 t2_2.A(document, this.getContentResolver().openOutputStream(pdf.callback.uri));
                 document.a();
-                ChartDrawer.drawHeader(document);
+                PdfExporter.drawHeader(document);
                 pdf.drawChart(document);
                 document.close();
                 written = true;

@@ -26,7 +26,7 @@ public class LocalActivityManagerShadow {
          } catch (ClassNotFoundException e) {
             throw new IllegalArgumentException(e);
          }
-         activity = Robolectric.buildActivity(type, intent).setup().get();
+         activity = Robolectric.buildActivity(type, intent).create().start().postCreate(null).resume().get();
          started.put(id, activity);
       }
       current = activity;

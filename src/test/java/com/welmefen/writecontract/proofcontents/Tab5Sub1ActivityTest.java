@@ -4,7 +4,9 @@ import static com.welmefen.writecontract.host.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.lowagie.text.pdf.PdfReader;
 import com.welmefen.writecontract.R;
+import java.io.File;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -52,7 +54,9 @@ public class Tab5Sub1ActivityTest {
         set(a, R.id.contents, "임대인 김철수 보증금 3000만원");
         a.findViewById(R.id.preview).performClick();
 
-        String text = answerPdfPicker(a, tmp.newFile("proof.pdf"));
+        File file = tmp.newFile("proof.pdf");
+        String text = answerPdfPicker(a, file);
         assertTrue(text, text.contains("임대인 김철수 보증금 3000만원"));
+        assertEquals("내용증명", new PdfReader(file.getPath()).getInfo().get("Title"));
     }
 }

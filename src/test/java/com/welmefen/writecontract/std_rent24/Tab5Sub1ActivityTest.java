@@ -145,6 +145,7 @@ public class Tab5Sub1ActivityTest {
 		assertTrue(pdf, pdf.contains(LESSEE));
 		assertTrue(pdf, pdf.contains("50,000,000"));
 		assertTrue(pdf, pdf.contains("서울시 마포구 새집로 10"));
+		assertTrue(pdf, pdf.contains("나. 을"));
 	}
 
 	@Test
