@@ -111,10 +111,18 @@ public final class CalendarHelper {
             ContentResolver resolver = activity.getContentResolver();
             Cursor cursor = resolver.query(uri, new String[]{"_id"}, "_id=?", new String[]{"1"}, (String)null);
             if(cursor == null || !cursor.moveToFirst()) {
+               if(cursor != null) {
+                  cursor.close();
+               }
                return;
             }
 
-            int calendarId = cursor.getInt(cursor.getColumnIndex("_id"));
+            int calendarId;
+            try {
+               calendarId = cursor.getInt(cursor.getColumnIndex("_id"));
+            } finally {
+               cursor.close();
+            }
             ContentValues values = new ContentValues();
             values.put("calendar_id", Integer.valueOf(calendarId));
             values.put("title", title);
