@@ -348,6 +348,8 @@ public final class ContactListAdapter extends BaseAdapter	{
 			// kinds 4, 7, 10, 16, 19, 22 and 25.
 			if(((TwoFieldRecord) items.get(position)).first.equals("")) {
 				name1.setVisibility(View.GONE);}
+			else {
+				name1.setVisibility(View.VISIBLE);}
 			
 			TextView tel1=(TextView)view.findViewById(R.id.client_tel_text);
 
