@@ -97,8 +97,9 @@ public final class ContractForm {
      */
     public ContractForm(RequestDbHelper database, ArrayList<ContractForm> list, String query) {
         SQLiteDatabase db = database.getReadableDatabase();
+        Cursor cursor = null;
         try {
-            Cursor cursor = db.rawQuery(query, null);
+            cursor = db.rawQuery(query, null);
             // An empty result adds nothing to list.
             if (cursor.getCount() == 0) {
                 return;
@@ -116,11 +117,14 @@ public final class ContractForm {
                     list.add(new ContractForm(cursor.getInt(0), items));
                 }
             }
-            cursor.close();
         } catch (Exception e) {
             return ;
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
+            db.close();
         }
-        db.close();
     }
     /**
      * Uses an exact, case-sensitive string match and returns the first matching position. With no
