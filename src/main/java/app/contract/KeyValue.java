@@ -24,6 +24,8 @@ public final class KeyValue {
             cursor.getCount();
 
             if (cursor.getCount() == 0) {
+                cursor.close();
+                db.close();
                 return;
             }
 
