@@ -30,6 +30,8 @@ public final class OwnerRecord {
             cursor.getCount();
 
             if (cursor.getCount() == 0) {
+                cursor.close();
+                db.close();
                 return;
             }
 
