@@ -23,6 +23,7 @@ import pdflayout.PdfWriter;
 import util.DateUtils;
 
 import java.io.IOException;
+import java.io.OutputStream;
 
 /**
  * Builds the brokerage request confirmation PDF from a ContractForm and writes it to the output
@@ -403,11 +404,14 @@ public final class PdfReport {
      * Korean message for the user.
      */
     public final String exportPdf(Activity activity) {
+        OutputStream outputStream = null;
         try {
             PdfDocument pdfDocument = new PdfDocument();
             // Any Exception from here on, including a failure to open the output stream, ends in
-            // the storage message. close runs only when every section succeeded.
-            PdfWriter.getInstance(pdfDocument, activity.getContentResolver().openOutputStream(this.outputTarget.uri));
+            // the storage message. The document is closed only when every section succeeded; the
+            // stream is closed in any case.
+            outputStream = activity.getContentResolver().openOutputStream(this.outputTarget.uri);
+            PdfWriter.getInstance(pdfDocument, outputStream);
             pdfDocument.open();
             writeDocumentInfo(pdfDocument);
             addConfirmationSection(pdfDocument);
@@ -421,6 +425,14 @@ public final class PdfReport {
             return "SD CARD 가 준비되어 있지 않습니다.";
         } catch (OutOfMemoryError outOfMemory) {
             return "메모리가 부족합니다.";
+        } finally {
+            if (outputStream != null) {
+                try {
+                    outputStream.close();
+                } catch (IOException closeError) {
+                    closeError.printStackTrace();
+                }
+            }
         }
         Uri uri = this.outputTarget.uri;
         Intent intent = DateUtils.createIntent("android.intent.action.VIEW", 335544320, uri, "application/pdf", 67108864);
