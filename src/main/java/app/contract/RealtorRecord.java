@@ -39,6 +39,8 @@ public final class RealtorRecord {
                 }
                 cursor.close();
             } else {
+                cursor.close();
+                readableDatabase.close();
                 return;
             }
         } catch (Exception ignored) {
