@@ -23,6 +23,8 @@ public final class FourFieldRecord {
 			cur = db.rawQuery(sql, null);
 	        cur.getCount();
 	        if(cur.getCount() == 0){
+	        	cur.close();
+	        	db.close();
 	        	return;
 	        }
 	        // One array serves all rows; each record copies the values into its fields.
