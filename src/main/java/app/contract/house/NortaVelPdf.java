@@ -23,6 +23,7 @@ import util.DateUtils;
 import util.StringUtils;
 
 import java.io.IOException;
+import java.io.OutputStream;
 import java.text.DecimalFormat;
 
 /**
@@ -982,9 +983,12 @@ public final class NortaVelPdf {
      * or a null contract left by a failed constructor.
      */
     public final String exportPdf(Activity activity) {
+        j_2 doc = null;
+        OutputStream out = null;
         try {
-            j_2 doc = new j_2();
-            t2_2.A(doc, activity.getContentResolver().openOutputStream(outputTarget.uri));
+            doc = new j_2();
+            out = activity.getContentResolver().openOutputStream(outputTarget.uri);
+            t2_2.A(doc, out);
             doc.a();
             setDocumentInfo(doc);
             writeParties(doc);
@@ -1002,9 +1006,11 @@ public final class NortaVelPdf {
             doc.close();
         } catch (Exception e) {
             e.printStackTrace();
+            closeQuietly(doc, out);
             return "SD CARD 가 준비되어 있지 않습니다.";
         } catch (OutOfMemoryError e) {
             // OutOfMemoryError is an Error, not an Exception, so only this clause handles it.
+            closeQuietly(doc, out);
             return "메모리가 부족합니다.";
         }
 
@@ -1089,6 +1095,21 @@ public final class NortaVelPdf {
     public static String formatWithCommas(long number) {
         DecimalFormat formatter = new DecimalFormat("#,###");
         return formatter.format(number);
+    }
+
+    private static void closeQuietly(j_2 doc, OutputStream out) {
+        try {
+            if (doc != null) {
+                doc.close();
+            }
+        } catch (Exception ignored) {
+        }
+        try {
+            if (out != null) {
+                out.close();
+            }
+        } catch (Exception ignored) {
+        }
     }
 
 }
