@@ -19,12 +19,14 @@ public final class SixFieldRecord {
 	 */
 	public SixFieldRecord(ContractDbHelper mHelper, ArrayList<SixFieldRecord> item, String sql) {
 		SQLiteDatabase db = mHelper.getReadableDatabase();
-		Cursor cur;
+		Cursor cur = null;
 		
 		try {
 			cur = db.rawQuery(sql, null);
 	        cur.getCount();
 	        if(cur.getCount() == 0){
+	        	cur.close();
+	        	db.close();
 	        	return;
 	        }
 	        // Shared across rows; each record copies the values into its own fields, so earlier
@@ -42,6 +44,10 @@ public final class SixFieldRecord {
 	        
 	        cur.close();
 		}catch(Exception exception) {
+			if(cur != null){
+				cur.close();
+			}
+			db.close();
 			return;
 		}
 		db.close();
