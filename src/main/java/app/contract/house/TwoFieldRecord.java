@@ -15,12 +15,14 @@ public final class TwoFieldRecord {
 	 */
 	public TwoFieldRecord(ContractDbHelper mHelper, ArrayList<TwoFieldRecord> item, String sql) {
 		SQLiteDatabase db = mHelper.getReadableDatabase();
-		Cursor cur;
+		Cursor cur = null;
 		
 		try {
 			cur = db.rawQuery(sql, null);
 	        cur.getCount();
 	        if(cur.getCount() == 0){
+	        	cur.close();
+	        	db.close();
 	        	return;
 	        }
 	        // Reused for every row, which is fine because the other constructor copies the values
@@ -38,6 +40,10 @@ public final class TwoFieldRecord {
 	        
 	        cur.close();
 		}catch(Exception exception) {
+			if (cur != null) {
+				cur.close();
+			}
+			db.close();
 			return;
 		}
 		db.close();
