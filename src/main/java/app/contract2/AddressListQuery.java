@@ -21,6 +21,8 @@ public final class AddressListQuery {
 		try {
 			Cursor cur = db.rawQuery(sql, null);
 			if (cur.getCount() == 0) {
+				cur.close();
+				db.close();
 				return;
 			}
 			String[] text = new String[2];
