@@ -767,11 +767,12 @@ public final class ContractPdfGenerator {
         // Returns "" when the PDF was written and a viewer was started; otherwise it returns a
         // message for the user. Any Exception from opening the stream or building sections,
         // including amount parsing, yields the storage message.
+        OutputStream outputStream = null;
         try {
             j_2 contractDocument = new j_2();
 
             ContentResolver contentResolver = activity.getContentResolver();
-            OutputStream outputStream = contentResolver.openOutputStream(outputTarget.uri);
+            outputStream = contentResolver.openOutputStream(outputTarget.uri);
 
             // The writer is bound to the stream before a() and before any content is added.
             // Sections then appear in the call order below.
@@ -800,8 +801,10 @@ public final class ContractPdfGenerator {
             contractDocument.close();
         } catch (Exception e) {
             e.printStackTrace();
+            closeQuietly(outputStream);
             return "SD CARD 가 준비되어 있지 않습니다.";
         } catch (OutOfMemoryError e) {
+            closeQuietly(outputStream);
             return "메모리가 부족합니다.";
         }
 
@@ -826,6 +829,14 @@ public final class ContractPdfGenerator {
         } catch (ActivityNotFoundException e) {
             Log.e("Exception is:", uri + "--" + e);
             return " 플레이스토어에서 'PDF 뷰어'를 설치하세요.";
+        }
+    }
+
+    private static void closeQuietly(OutputStream stream) {
+        if (stream == null) return;
+        try {
+            stream.close();
+        } catch (IOException ignored) {
         }
     }
 
