@@ -20,8 +20,9 @@ public final class PersonItemJ {
 	 */
 	public PersonItemJ(DatabaseHelper dbHelper, ArrayList<PersonItemJ> item, String sql) {
 		SQLiteDatabase db = dbHelper.getReadableDatabase();
+		Cursor cur = null;
 		try {
-			Cursor cur = db.rawQuery(sql, null);
+			cur = db.rawQuery(sql, null);
 			if (cur.getCount() == 0) {
 				return;
 			}
@@ -32,11 +33,14 @@ public final class PersonItemJ {
 				}
 				item.add(new PersonItemJ(text));
 			}
-			cur.close();
 		} catch (Exception exception) {
 			return;
+		} finally {
+			if (cur != null) {
+				cur.close();
+			}
+			db.close();
 		}
-		db.close();
 	}
 
 	public PersonItemJ(String[] text) {
