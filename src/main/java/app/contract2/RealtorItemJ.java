@@ -22,8 +22,9 @@ public final class RealtorItemJ {
 	 */
 	public RealtorItemJ(DatabaseHelper dbHelper, ArrayList<RealtorItemJ> item, String sql) {
 		SQLiteDatabase db = dbHelper.getReadableDatabase();
+		Cursor cur = null;
 		try {
-			Cursor cur = db.rawQuery(sql, null);
+			cur = db.rawQuery(sql, null);
 			if (cur.getCount() == 0) {
 				return;
 			}
@@ -34,11 +35,14 @@ public final class RealtorItemJ {
 				}
 				item.add(new RealtorItemJ(text));
 			}
-			cur.close();
 		} catch (Exception exception) {
 			return;
+		} finally {
+			if (cur != null) {
+				cur.close();
+			}
+			db.close();
 		}
-		db.close();
 	}
 
 	public RealtorItemJ(String[] text) {
