@@ -63,7 +63,7 @@ public final class ContractRecord {
         try {
             Cursor cursor = db.rawQuery(query, null);
             // An empty result leaves records untouched.
-            if (cursor.getCount() == 0) return;
+            if (cursor.getCount() == 0) { cursor.close(); db.close(); return; }
           // One buffer is reused for every row, which works because the String[] constructor
           // copies each element into a field and keeps no reference to the array.
           String[] vals = new String[40];
