@@ -22,6 +22,7 @@ import n7.x1_2;
 import app.calendar.PdfDocument;
 
 import java.io.IOException;
+import java.io.OutputStream;
 import java.text.DecimalFormat;
 
 /**
@@ -593,10 +594,12 @@ public final class RightPremiumContract {
      */
     public final String exportPdf(Activity activity) {
         String str = "";
+        OutputStream outputStream = null;
 
         try {
             j_2 document = new j_2();
-            t2_2.A(document, activity.getContentResolver().openOutputStream(outputTarget.uri));
+            outputStream = activity.getContentResolver().openOutputStream(outputTarget.uri);
+            t2_2.A(document, outputStream);
             document.a();
             applyMetadata(document);
             writeIntro(document);
@@ -613,10 +616,12 @@ public final class RightPremiumContract {
             // That includes an IOException from opening the uri, a NumberFormatException from an
             // amount, and a NullPointerException from a null field or from a constructor that
             // returned early.
+            closeQuietly(outputStream);
             str = "SD CARD 가 준비되어 있지 않습니다.";
             return str;
         } catch (OutOfMemoryError outOfMemoryError) {
             // OutOfMemoryError is an Error, so the Exception catch above does not take it.
+            closeQuietly(outputStream);
             str = "메모리가 부족합니다.";
             return str;
         }
@@ -661,6 +666,17 @@ public final class RightPremiumContract {
         document.h("상가, 임대차, 계약서");
         document.f();
         document.g();
+    }
+
+    private static void closeQuietly(OutputStream stream) {
+        if (stream == null) {
+            return;
+        }
+        try {
+            stream.close();
+        } catch (IOException ioException) {
+            ioException.printStackTrace();
+        }
     }
 
     // Spells out a digit string as a Korean amount, e.g. "12000" -> "일만이천원".
