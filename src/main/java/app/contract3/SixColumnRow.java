@@ -22,8 +22,9 @@ public final class SixColumnRow {
         // are read, and an empty result adds nothing.
         SQLiteDatabase db = dbHelper.getReadableDatabase();
         boolean hasOne;
+        Cursor cursor = null;
         try {
-            Cursor cursor = db.rawQuery(query, null);
+            cursor = db.rawQuery(query, null);
 			cursor.getCount();
             if (cursor.getCount() == 0) return;
           String[] vals = new String[6];
@@ -37,8 +38,10 @@ public final class SixColumnRow {
             cursor.close();
         } catch (Exception e) {
             return;
+        } finally {
+            if (cursor != null) cursor.close();
+            db.close();
         }
-        db.close();
     }
 
     public SixColumnRow(String[] column) {
