@@ -116,8 +116,11 @@ final public class ContractForm
 
 			int cnt = cursor.getCount();
 			// With no rows this returns before the loop and leaves contractList unchanged.
-			if (cnt == 0)
+			if (cnt == 0) {
+				cursor.close();
+				db.close();
 				return;
+			}
     	
 			// With SELECT * on contract_table2, the 42 named columns fill indexes 0 to 41 and
 			// index 42 lands on item1, so fontSize comes from item1.
