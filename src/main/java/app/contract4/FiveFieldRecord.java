@@ -23,16 +23,21 @@ final public class FiveFieldRecord
 	{
 		// 1. get reference to readable DB
 		SQLiteDatabase db = dbHelper.getReadableDatabase();
+		Cursor cursor = null;
 
 		try
 		{
 			// 2. run query
-			Cursor cursor =
+			cursor =
 					db.rawQuery(query, null);
 
 			int cnt = cursor.getCount();
 			if (cnt == 0)
+			{
+				cursor.close();
+				db.close();
 				return;
+			}
 
 			String[] strs = new String[5];
 			int i;
@@ -56,6 +61,9 @@ final public class FiveFieldRecord
 		}
 		catch (Exception e)
 		{
+			if (cursor != null)
+				cursor.close();
+			db.close();
 			return;
 		}
 		db.close();
