@@ -22,6 +22,7 @@ import n7.x1_2;
 import app.calendar.PdfDocument;
 
 import java.io.IOException;
+import java.io.OutputStream;
 import java.text.DecimalFormat;
 
 public final class NortaVelPdf {
@@ -836,16 +837,27 @@ public final class NortaVelPdf {
 	}
 
 
+	private static void closeStream(OutputStream stream) {
+		if (stream != null) {
+			try {
+				stream.close();
+			} catch (IOException ignored) {
+			}
+		}
+	}
+
 	public final String createAndOpenPdf(Activity context) {
 		Uri path = null;      // 결과물 경로
 
 		j_2 document = null;
+		OutputStream outputStream = null;
 
 		try {
 
 
 			document = new j_2(); // 문서 객체 생성
-			t2_2.A(document, context.getContentResolver().openOutputStream(outputFile.uri)); // 문서 작성객체 생성 및 문서 객체와 매핑
+			outputStream = context.getContentResolver().openOutputStream(outputFile.uri);
+			t2_2.A(document, outputStream); // 문서 작성객체 생성 및 문서 객체와 매핑
 			document.a(); // 문서 열기
 
 
@@ -869,11 +881,13 @@ public final class NortaVelPdf {
 			// NullPointerException from info fields. All of them return this same message, and the
 			// partly written output is left as is.
 			e.printStackTrace();
+			closeStream(outputStream);
 
 			return "SD CARD 가 준비되어 있지 않습니다.";
 
 		} catch (OutOfMemoryError e) {
 			// OutOfMemoryError is an Error, not an Exception, so the catch above never takes it.
+			closeStream(outputStream);
 			return "메모리가 부족합니다.";
 		}
 
