@@ -24,16 +24,21 @@ final public class SixFieldRecord
 	{
 		// 1. get reference to readable DB
 		SQLiteDatabase db = dbHelper.getReadableDatabase();
+		Cursor cursor = null;
 
 		try
 		{
 			// 2. run query
-			Cursor cursor =
+			cursor =
 					db.rawQuery(query, null);
 
 			int cnt = cursor.getCount();
 			if (cnt == 0)
+			{
+				cursor.close();
+				db.close();
 				return;
+			}
 
 			String[] strs = new String[6];
 			int i;
@@ -57,6 +62,9 @@ final public class SixFieldRecord
 		}
 		catch (Exception e)
 		{
+			if (cursor != null)
+				cursor.close();
+			db.close();
 			return;
 		}
 		db.close();
