@@ -19,16 +19,21 @@ final public class TwoFieldRecord
 	{
 		// 1. get reference to readable DB
 		SQLiteDatabase db = dbHelper.getReadableDatabase();
+		Cursor cursor = null;
 
 		try
 		{
 			// 2. run query
-			Cursor cursor =
+			cursor =
 					db.rawQuery(query, null);
 
 			int cnt = cursor.getCount();
 			if (cnt == 0)
+			{
+				cursor.close();
+				db.close();
 				return;
+			}
 
 			String[] strs = new String[2];
 			int i;
@@ -52,6 +57,9 @@ final public class TwoFieldRecord
 		}
 		catch (Exception e)
 		{
+			if (cursor != null)
+				cursor.close();
+			db.close();
 			return;
 		}
 		db.close();
