@@ -629,12 +629,14 @@ final public class ContractPdf {
 	 * PDF를 작성한다.
 	 */
 	public final String exportPdf(final Activity activity) {
+		PdfDocument document = null;
+		OutputStream out = null;
 		try {
 			// Write the PDF file
-			final PdfDocument document = new PdfDocument();
+			document = new PdfDocument();
 			// target.uri is the write destination here and is also the URI handed to the viewer
 			// below, so both steps must use the same target.
-			final OutputStream out = activity.getContentResolver().openOutputStream(target.uri);
+			out = activity.getContentResolver().openOutputStream(target.uri);
 			PdfWriter.attach(document, out);
 			document.open();
 
@@ -663,8 +665,10 @@ final public class ContractPdf {
 			document.close();
 		} catch (final Exception e) {
 			e.printStackTrace();
+			closeQuietly(document, out);
 			return "SD CARD 가 준비되어 있지 않습니다.";
 		} catch (final OutOfMemoryError e) {
+			closeQuietly(document, out);
 			return "메모리가 부족합니다.";
 		}
 
@@ -699,6 +703,21 @@ final public class ContractPdf {
 		}
 
 		return "";
+	}
+
+	private static void closeQuietly(PdfDocument document, OutputStream out) {
+		if (document != null) {
+			try {
+				document.close();
+			} catch (Exception ignored) {
+			}
+		}
+		if (out != null) {
+			try {
+				out.close();
+			} catch (IOException ignored) {
+			}
+		}
 	}
 
 	/**
