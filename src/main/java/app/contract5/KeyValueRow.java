@@ -16,11 +16,15 @@ public final class KeyValueRow {
      */
     public KeyValueRow(ContractDatabaseHelper helper, ArrayList<KeyValueRow> list, String sql){
         SQLiteDatabase db = helper.getReadableDatabase();
+        Cursor cursor = null;
         try {
-            Cursor cursor = db.rawQuery(sql, null);
+            cursor = db.rawQuery(sql, null);
             cursor.getCount();
-            if(cursor.getCount() == 0)
+            if(cursor.getCount() == 0){
+                cursor.close();
+                db.close();
                 return;
+            }
 
             String[] records = new String[2];
             if(cursor.getCount()>0){
@@ -33,6 +37,9 @@ public final class KeyValueRow {
             }
             cursor.close();
         } catch (Exception e) {
+            if(cursor != null)
+                cursor.close();
+            db.close();
             return;
         }
         db.close();
