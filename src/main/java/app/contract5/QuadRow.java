@@ -18,11 +18,15 @@ public final class QuadRow {
      */
     public QuadRow(ContractDatabaseHelper helper, ArrayList<QuadRow> list, String sql){
         SQLiteDatabase db = helper.getReadableDatabase();
+        Cursor cursor = null;
         try {
-            Cursor cursor = db.rawQuery(sql, null);
+            cursor = db.rawQuery(sql, null);
             cursor.getCount();
-            if(cursor.getCount() == 0)
+            if(cursor.getCount() == 0) {
+                cursor.close();
+                db.close();
                 return;
+            }
 
             String[] records = new String[4];
             if(cursor.getCount()>0){
@@ -35,6 +39,9 @@ public final class QuadRow {
             }
             cursor.close();
         } catch (Exception e) {
+            if(cursor != null)
+                cursor.close();
+            db.close();
             return;
         }
         db.close();
