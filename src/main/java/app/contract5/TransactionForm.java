@@ -94,8 +94,11 @@ public final class TransactionForm {
 		SQLiteDatabase db = helper.getReadableDatabase();
 		try {
 			Cursor cursor = db.rawQuery(sql, null);
-			if(cursor.getCount() == 0)
+			if(cursor.getCount() == 0) {
+				cursor.close();
+				db.close();
 				return;
+			}
 
 			// One array is reused across rows. This works because the String[] constructor copies
 			// each element into a field before the next row overwrites it.
