@@ -54,7 +54,11 @@ public final class ContractForm
             Cursor res = sampleDB.rawQuery(sql, null);
             // With no rows, rows is left unchanged.
             if (res.getCount() == 0)
+            {
+                res.close();
+                sampleDB.close();
                 return;
+            }
 
             // Reusing the array across rows is fine because the String[] constructor copies each
             // element into a field before the next row overwrites it.
