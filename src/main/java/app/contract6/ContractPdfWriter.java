@@ -333,11 +333,12 @@ public final class ContractPdfWriter
     public final String generatePdf(Activity activity)
     {
         {
+            OutputStream outStream = null;
             try
             {
                 j_2 document = new j_2();
                 // logical linking both to pdfDocument and output stream
-                OutputStream outStream = activity.getContentResolver().openOutputStream(outputFile.uri);
+                outStream = activity.getContentResolver().openOutputStream(outputFile.uri);
                 t2_2.A(document, outStream);
 
                 document.a();  // must do before writing any of contents
@@ -366,6 +367,20 @@ public final class ContractPdfWriter
             catch (OutOfMemoryError er)
             {
                 return "메모리가 부족합니다.";
+            }
+            finally
+            {
+                if (outStream != null)
+                {
+                    try
+                    {
+                        outStream.close();
+                    }
+                    catch (IOException ioe)
+                    {
+                        ioe.printStackTrace();
+                    }
+                }
             }
 
             Intent intent = DateUtils.createIntent(Intent.ACTION_VIEW, Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP, outputFile.uri, "application/pdf", Intent.FLAG_ACTIVITY_CLEAR_TOP);
