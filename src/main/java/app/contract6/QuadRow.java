@@ -30,13 +30,18 @@ public final class QuadRow
     public QuadRow(DatabaseHelper dbHelper, ArrayList<QuadRow> rows, String sql)
     {
         SQLiteDatabase sampleDB = dbHelper.getReadableDatabase();
+        Cursor res = null;
         try
         {
-            Cursor res = sampleDB.rawQuery(sql, null);
+            res = sampleDB.rawQuery(sql, null);
             int i = res.getCount();
             // With zero rows, rows is left unchanged.
             if (res.getCount() == 0)
+            {
+                res.close();
+                sampleDB.close();
                 return;
+            }
             // Reused per row, which is fine because the String[] constructor copies the elements
             // out.
             String[] strings = new String[4];
@@ -54,6 +59,9 @@ public final class QuadRow
         catch (Exception e)
         {
             // do nothing
+            if (res != null)
+                res.close();
+            sampleDB.close();
             return;
         }
         sampleDB.close();
