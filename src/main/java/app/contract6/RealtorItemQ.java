@@ -22,8 +22,9 @@ public final class RealtorItemQ {
 	 */
 	public RealtorItemQ(DatabaseHelper dbHelper, ArrayList<RealtorItemQ> item, String sql) {
 		SQLiteDatabase db = dbHelper.getReadableDatabase();
+		Cursor cur = null;
 		try {
-			Cursor cur = db.rawQuery(sql, null);
+			cur = db.rawQuery(sql, null);
 			if (cur.getCount() == 0) {
 				return;
 			}
@@ -37,8 +38,12 @@ public final class RealtorItemQ {
 			cur.close();
 		} catch (Exception exception) {
 			return;
+		} finally {
+			if (cur != null) {
+				cur.close();
+			}
+			db.close();
 		}
-		db.close();
 	}
 
 	public RealtorItemQ(String[] text) {
