@@ -26,9 +26,10 @@ public final class TextPairRow
     public TextPairRow(DatabaseHelper dbHelper, ArrayList<TextPairRow> rows, String sql)
     {
         SQLiteDatabase sampleDB = dbHelper.getReadableDatabase();
+        Cursor res = null;
         try
         {
-            Cursor res = sampleDB.rawQuery(sql, null);
+            res = sampleDB.rawQuery(sql, null);
             int i = res.getCount();
             // With zero rows, rows is left unchanged.
             if (res.getCount() == 0)
@@ -50,6 +51,11 @@ public final class TextPairRow
             // do nothing
             return;
         }
-        sampleDB.close();
+        finally
+        {
+            if (res != null)
+                res.close();
+            sampleDB.close();
+        }
     }
 }
