@@ -128,8 +128,9 @@ public final class ContractSection {
         text = "";
         String _result = "";
         SQLiteDatabase db = dbHelper.getReadableDatabase();
+        Cursor results = null;
         try {
-            Cursor results = db.rawQuery("select * from changeowner; ", null);
+            results = db.rawQuery("select * from changeowner; ", null);
             // An empty table returns here, leaving text as the empty string.
             if (results.getCount() == 0)
                 return;
@@ -143,11 +144,13 @@ public final class ContractSection {
                     setText2(_result);
                 }
             }
-            results.close();
         } catch (Exception e) {
             return;
+        } finally {
+            if (results != null)
+                results.close();
+            db.close();
         }
-        db.close();
     }
 
     /**
@@ -158,8 +161,9 @@ public final class ContractSection {
         text = "";
         String _result = "";
         SQLiteDatabase db = dbHelper.getReadableDatabase();
+        Cursor results = null;
         try {
-            Cursor results = db.rawQuery("select * from labor; ", null);
+            results = db.rawQuery("select * from labor; ", null);
             if (results.getCount() == 0)
                 return;
             if (results.getCount() > 0) {
@@ -170,11 +174,13 @@ public final class ContractSection {
                     setText2(_result);
                 }
             }
-            results.close();
         } catch (Exception e) {
             return;
+        } finally {
+            if (results != null)
+                results.close();
+            db.close();
         }
-        db.close();
     }
 
     /**
@@ -185,8 +191,9 @@ public final class ContractSection {
         text = "";
         String _result = "";
         SQLiteDatabase db = dbHelper.getReadableDatabase();
+        Cursor results = null;
         try {
-            Cursor results = db.rawQuery("select * from landuse; ", null);
+            results = db.rawQuery("select * from landuse; ", null);
             if (results.getCount() == 0)
                 return;
             if (results.getCount() > 0) {
@@ -197,11 +204,13 @@ public final class ContractSection {
                     setText2(_result);
                 }
             }
-            results.close();
         } catch (Exception e) {
             return;
+        } finally {
+            if (results != null)
+                results.close();
+            db.close();
         }
-        db.close();
     }
     /**
      * Same loading steps, against the memorandum table.
@@ -211,8 +220,9 @@ public final class ContractSection {
         text = "";
         String _result = "";
         SQLiteDatabase db = dbHelper.getReadableDatabase();
+        Cursor results = null;
         try {
-            Cursor results = db.rawQuery("select * from memorandum; ", null);
+            results = db.rawQuery("select * from memorandum; ", null);
             if (results.getCount() == 0)
                 return;
             if (results.getCount() > 0) {
@@ -223,11 +233,13 @@ public final class ContractSection {
                     setText2(_result);
                 }
             }
-            results.close();
         } catch (Exception e) {
             return;
+        } finally {
+            if (results != null)
+                results.close();
+            db.close();
         }
-        db.close();
     }
 
     /**
@@ -238,8 +250,9 @@ public final class ContractSection {
         text = "";
         String _result = "";
         SQLiteDatabase db = dbHelper.getReadableDatabase();
+        Cursor results = null;
         try {
-            Cursor results = db.rawQuery("select * from notice; ", null);
+            results = db.rawQuery("select * from notice; ", null);
             if (results.getCount() == 0)
                 return;
             if (results.getCount() > 0) {
@@ -250,11 +263,13 @@ public final class ContractSection {
                     setText2(_result);
                 }
             }
-            results.close();
         } catch (Exception e) {
             return;
+        } finally {
+            if (results != null)
+                results.close();
+            db.close();
         }
-        db.close();
     }
 
     /**
@@ -265,8 +280,9 @@ public final class ContractSection {
         text = "";
         String _result = "";
         SQLiteDatabase db = dbHelper.getReadableDatabase();
+        Cursor results = null;
         try {
-            Cursor results = db.rawQuery("select * from proof_contents; ", null);
+            results = db.rawQuery("select * from proof_contents; ", null);
             if (results.getCount() == 0)
                 return;
             if (results.getCount() > 0) {
@@ -277,11 +293,13 @@ public final class ContractSection {
                     setText2(_result);
                 }
             }
-            results.close();
         } catch (Exception e) {
             return;
+        } finally {
+            if (results != null)
+                results.close();
+            db.close();
         }
-        db.close();
     }
 
     /**
@@ -292,8 +310,9 @@ public final class ContractSection {
         text = "";
         String _result = "";
         SQLiteDatabase db = dbHelper.getReadableDatabase();
+        Cursor results = null;
         try {
-            Cursor results = db.rawQuery("select * from realtorfee; ", null);
+            results = db.rawQuery("select * from realtorfee; ", null);
             if (results.getCount() == 0)
                 return;
             if (results.getCount() > 0) {
@@ -304,11 +323,13 @@ public final class ContractSection {
                     setText2(_result);
                 }
             }
-            results.close();
         } catch (Exception e) {
             return;
+        } finally {
+            if (results != null)
+                results.close();
+            db.close();
         }
-        db.close();
     }
 
 }
