@@ -237,8 +237,11 @@ public class ContractForm {
             int recordMount = cursor.getCount();
             
             String[] values = new String[7];
-            if(recordMount==0)
+            if(recordMount==0) {
+                cursor.close();
+                db.close();
                 return;  // no saved row
+            }
             if(recordMount > 0)   { 
                  // Every row is applied in turn, so the last row's values remain.
                  while(cursor.moveToNext())  {
@@ -279,8 +282,11 @@ public class ContractForm {
             
             String[] values = new String[8];
             // With no row the fields stay empty strings.
-            if(recordMount==0)
+            if(recordMount==0) {
+                cursor.close();
+                db.close();
                 return;  // no saved row
+            }
             if(cursor.moveToNext())  {
                 for(int k = 0; k < 8; k++) {
                     values[k] = cursor.getString(k);
