@@ -18,8 +18,9 @@ public final class AddressQuery {
 	 */
 	public AddressQuery(ContractDbHelper dbHelper, ArrayList<AddressQuery> item, String sql) {
 		SQLiteDatabase db = dbHelper.getReadableDatabase();
+		Cursor cur = null;
 		try {
-			Cursor cur = db.rawQuery(sql, null);
+			cur = db.rawQuery(sql, null);
 			if (cur.getCount() == 0) {
 				return;
 			}
@@ -33,8 +34,12 @@ public final class AddressQuery {
 			cur.close();
 		} catch (Exception exception) {
 			return;
+		} finally {
+			if (cur != null) {
+				cur.close();
+			}
+			db.close();
 		}
-		db.close();
 	}
 
 	public AddressQuery(String[] text) {
