@@ -20,8 +20,9 @@ public final class ClientQuery {
 	 */
 	public ClientQuery(ContractDbHelper dbHelper, ArrayList<ClientQuery> item, String sql) {
 		SQLiteDatabase db = dbHelper.getReadableDatabase();
+		Cursor cur = null;
 		try {
-			Cursor cur = db.rawQuery(sql, null);
+			cur = db.rawQuery(sql, null);
 			if (cur.getCount() == 0) {
 				return;
 			}
@@ -35,8 +36,12 @@ public final class ClientQuery {
 			cur.close();
 		} catch (Exception exception) {
 			return;
+		} finally {
+			if (cur != null && !cur.isClosed()) {
+				cur.close();
+			}
+			db.close();
 		}
-		db.close();
 	}
 
 	public ClientQuery(String[] text) {
