@@ -15,6 +15,7 @@ import h7.k_2;
 import h7.n_2;
 
 import java.io.IOException;
+import java.io.OutputStream;
 import java.text.DecimalFormat;
 
 import n7.b_2;
@@ -824,11 +825,13 @@ public final class LeaseContractPdf {
      * user-facing message. Sections are written top to bottom in the order called here.
      */
     public final String exportPdf(Activity activity) {
+        OutputStream outputStream = null;
         try {
             j_2 document = new j_2();
             // The output stream comes from the content resolver for fileTarget.uri, so the target
             // must be writable through that resolver.
-            t2_2.A(document, activity.getContentResolver().openOutputStream(fileTarget.uri));
+            outputStream = activity.getContentResolver().openOutputStream(fileTarget.uri);
+            t2_2.A(document, outputStream);
             document.a();
 
             setDocumentInfo(document);
@@ -855,12 +858,22 @@ public final class LeaseContractPdf {
             // Any Exception reports the storage message. That includes NumberFormatException from
             // amounts, a missing output stream, and null fields left by a failed constructor.
             e.printStackTrace();
+            closeQuietly(outputStream);
             return "SD CARD 가 준비되어 있지 않습니다.";
         } catch (OutOfMemoryError e) {
             // OutOfMemoryError is not an Exception, so it needs its own catch and message.
+            closeQuietly(outputStream);
             return "메모리가 부족합니다.";
         }
         return openPdf(activity);
+    }
+
+    private static void closeQuietly(OutputStream stream) {
+        if (stream == null) return;
+        try {
+            stream.close();
+        } catch (IOException ignored) {
+        }
     }
 
     /**
