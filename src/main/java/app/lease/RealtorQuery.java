@@ -25,6 +25,8 @@ public final class RealtorQuery {
 		try {
 			Cursor cur = db.rawQuery(sql, null);
 			if (cur.getCount() == 0) {
+				cur.close();
+				db.close();
 				return;
 			}
 			String[] text = new String[6];
