@@ -91,8 +91,9 @@ public final class ContractRecord
         // field before the next row overwrites the buffer.
         String[] records_tmp = new String[41];
         SQLiteDatabase db = helper.getReadableDatabase();
+        Cursor cursor = null;
         try{
-            Cursor cursor = db.rawQuery(whereClause, null);
+            cursor = db.rawQuery(whereClause, null);
             // An empty result leaves records unchanged.
             if(cursor.getCount() == 0)return;
             if(cursor.getCount() > 0)
@@ -117,7 +118,11 @@ public final class ContractRecord
             // Rows added before the failure stay in records, and the caller gets no signal.
             return;
         }
-        db.close();
+        finally
+        {
+            if(cursor != null) cursor.close();
+            db.close();
+        }
     }
 
 
