@@ -21,11 +21,12 @@ public final class FiveValueRecord
     {
         String[] records_tmp = new String[5];
         SQLiteDatabase db = helper.getReadableDatabase();
+        Cursor cursor = null;
         try{
-            Cursor cursor = db.rawQuery(whereClause, null);
+            cursor = db.rawQuery(whereClause, null);
             int ccc = cursor.getCount();
 
-            if(cursor.getCount() == 0)return;
+            if(cursor.getCount() == 0){ cursor.close(); db.close(); return; }
             if(cursor.getCount() > 0)
             {
                 while(cursor.moveToNext())
@@ -41,6 +42,8 @@ public final class FiveValueRecord
         }
         catch(Exception e)
         {
+            if(cursor != null) cursor.close();
+            db.close();
             return;
         }
         db.close();
