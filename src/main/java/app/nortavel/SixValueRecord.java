@@ -26,7 +26,7 @@ public final class SixValueRecord
             Cursor cursor = db.rawQuery(whereClause, null);
             int ccc = cursor.getCount();
 
-            if(cursor.getCount() == 0)return;
+            if(cursor.getCount() == 0){ cursor.close(); db.close(); return; }
             if(cursor.getCount() > 0)
             {
                 while(cursor.moveToNext())
