@@ -71,10 +71,10 @@ public final class SearchQuery
                 relation1 = view.findViewById(R.id.relation1);
                 juso_spinner =  view.findViewById(R.id.juso_spinner);
 
-                // Every statement starts with this condition on the text of from_date_text, so the
-                // optional filters can always be joined with " and ". The text is quote-escaped
-                // because it is placed inside a SQL string literal.
-                query = "WHERE contract_date != '"+escapeQuotes(from_date_text.getText().toString())+"' ";
+                // Every statement starts with this range on the texts of from_date_text and
+                // to_date_text, so the optional filters can always be joined with " and ". The texts
+                // are quote-escaped because they are placed inside SQL string literals.
+                query = "WHERE contract_date >= '"+escapeQuotes(from_date_text.getText().toString())+"' and contract_date <= '"+escapeQuotes(to_date_text.getText().toString())+"' ";
 
                 // "INIT" marks an unused slot. A filled slot always starts with a column name, so
                 // it can never equal the marker, even when the selected value is the text INIT.
@@ -92,9 +92,10 @@ public final class SearchQuery
 
                 // Slots are appended in index order, so the SQL clauses follow the slot order, not
                 // the order of the checks above. Each piece starts with a space, so joining them
-                // with " and " still gives valid SQL. For example, a from text X, relation1 A and
-                // empty juso give " SELECT * FROM contract_table2 WHERE contract_date != 'X'  and
-                // relation1 = 'A'  ORDER BY  contract_date  ; ".
+                // with " and " still gives valid SQL. For example, a from text X, a to text Y,
+                // relation1 A and empty juso give " SELECT * FROM contract_table2 WHERE
+                // contract_date >= 'X' and contract_date <= 'Y'  and relation1 = 'A'  ORDER BY
+                // contract_date  ; ".
                 for(int i=0; i<10; i++){
                     if(whereClause[i].compareTo("INIT") != 0)
                         query = query + " and "+whereClause[i];
@@ -148,7 +149,7 @@ public final class SearchQuery
                 juso_spinner2 =  view.findViewById(R.id.juso_spinner);
 
                 // Same layout as mode 4, with relation2 added as another filter.
-                query = "WHERE contract_date != '"+ escapeQuotes(from_date_text2.getText().toString())+"' ";
+                query = "WHERE contract_date >= '"+ escapeQuotes(from_date_text2.getText().toString())+"' and contract_date <= '"+ escapeQuotes(to_date_text2.getText().toString())+"' ";
 
                 String[] whereClause2 = new String[10];
                 for(int i=0; i<10;i++) whereClause2[i] = "INIT";
@@ -210,7 +211,7 @@ public final class SearchQuery
                 juso_spinner3 =  view.findViewById(R.id.juso_spinner);
 
                 // Builds the same statement as mode 5, with the same slot order.
-                query = "WHERE contract_date != '"+ escapeQuotes(from_date_text3.getText().toString())+"' ";
+                query = "WHERE contract_date >= '"+ escapeQuotes(from_date_text3.getText().toString())+"' and contract_date <= '"+ escapeQuotes(to_date_text3.getText().toString())+"' ";
 
                 String[] whereClause3 = new String[10];
                 for(int i=0; i<10;i++) whereClause3[i] = "INIT";
@@ -269,7 +270,7 @@ public final class SearchQuery
 
                 // Builds the same statement as mode 5. The direction is chosen with a conditional
                 // expression instead of if/else.
-                query = "WHERE contract_date != '"+ escapeQuotes(from_date_text4.getText().toString())+"' ";
+                query = "WHERE contract_date >= '"+ escapeQuotes(from_date_text4.getText().toString())+"' and contract_date <= '"+ escapeQuotes(to_date_text4.getText().toString())+"' ";
 
                 String[] whereClause4 = new String[10];
                 for(int i=0; i<10;i++) whereClause4[i] = "INIT";
@@ -323,7 +324,7 @@ public final class SearchQuery
                 juso_spinner5 =  view.findViewById(R.id.juso_spinner);
 
                 // Builds the same statement as mode 7.
-                query = "WHERE contract_date != '"+ escapeQuotes(from_date_text5.getText().toString())+"' ";
+                query = "WHERE contract_date >= '"+ escapeQuotes(from_date_text5.getText().toString())+"' and contract_date <= '"+ escapeQuotes(to_date_text5.getText().toString())+"' ";
 
                 String[] whereClause5 = new String[10];
                 for(int i=0; i<10;i++) whereClause5[i] = "INIT";
@@ -374,7 +375,7 @@ public final class SearchQuery
                 juso_spinner6 =  view.findViewById(R.id.juso_spinner);
 
                 // Builds the same statement as mode 7.
-                query = "WHERE contract_date != '"+ escapeQuotes(from_date_text6.getText().toString())+"' ";
+                query = "WHERE contract_date >= '"+ escapeQuotes(from_date_text6.getText().toString())+"' and contract_date <= '"+ escapeQuotes(to_date_text6.getText().toString())+"' ";
 
                 String[] whereClause6 = new String[10];
                 for(int i=0; i<10;i++) whereClause6[i] = "INIT";
@@ -425,7 +426,7 @@ public final class SearchQuery
                 juso_spinner7 =  view.findViewById(R.id.juso_spinner);
 
                 // Builds the same statement as mode 7.
-                query = "WHERE contract_date != '"+ escapeQuotes(from_date_text7.getText().toString())+"' ";
+                query = "WHERE contract_date >= '"+ escapeQuotes(from_date_text7.getText().toString())+"' and contract_date <= '"+ escapeQuotes(to_date_text7.getText().toString())+"' ";
 
                 String[] whereClause7 = new String[10];
                 for(int i=0; i<10;i++) whereClause7[i] = "INIT";
@@ -476,7 +477,7 @@ public final class SearchQuery
                 relation2_9 = view.findViewById(R.id.relation2);
                 juso_spinner9 =  view.findViewById(R.id.juso_spinner);
 
-                query = "WHERE contract_date != '"+ escapeQuotes(from_date_text9.getText().toString())+"' ";
+                query = "WHERE contract_date >= '"+ escapeQuotes(from_date_text9.getText().toString())+"' and contract_date <= '"+ escapeQuotes(to_date_text9.getText().toString())+"' ";
 
                 String[] whereClause9 = new String[10];
                 for(int i=0; i<10;i++) whereClause9[i] = "INIT";
