@@ -1,5 +1,6 @@
 package com.welmefen.writecontract;
 
+import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -103,8 +104,9 @@ public class Tab9Sub1Activity extends Activity {
 		animator_2.setDuration(2000);
 		animator_2.setInterpolator( decelerateInterpolator );
 		
-		animator_1.start();
-		animator_2.start();
+		AnimatorSet tiltSet = new AnimatorSet();
+		tiltSet.playSequentially( animator_1, animator_2 );
+		tiltSet.start();
 		
 		// On first use, showDialog(0) builds the dialog through onCreateDialog, which assigns
 		// dialogLayout, so this must run before dialogLayout is read below. Later calls reuse the
