@@ -457,10 +457,9 @@ public class YellowActivity extends g_2 {
 									String SDCardPath = Environment.getExternalStorageDirectory().getAbsolutePath();
 
 									String targetPath = SDCardPath + "/temp.pdf";
-									try {
-										Log.e("backup target path", targetPath);
-										InputStream is = getResources().openRawResource(pdfResources[position]);
-										FileOutputStream os = new FileOutputStream(targetPath);
+									Log.e("backup target path", targetPath);
+									try (InputStream is = getResources().openRawResource(pdfResources[position]);
+										 FileOutputStream os = new FileOutputStream(targetPath)) {
 										byte[] buffer = new byte[is.available()];
 										int read = 0;
 										int size = 0;
@@ -469,7 +468,7 @@ public class YellowActivity extends g_2 {
 											Log.e("---", "" + read);
 											if (size != -1) {
 												read = size;
-												os.write(buffer);
+												os.write(buffer, 0, size);
 											} else break;
 										}
 										is.close();
@@ -477,9 +476,11 @@ public class YellowActivity extends g_2 {
 									} catch (FileNotFoundException e) {
 										Log.e("FileNotFoundException", e.getMessage());
 										crashlytics.recordException(e);
+										return;
 									} catch (IOException e) {
 										Log.e("IOException", e.getMessage());
 										crashlytics.recordException(e);
+										return;
 									}
 
 									String fullPath = SDCardPath + "/temp.pdf";
