@@ -395,10 +395,11 @@ public class Tab5Sub1Activity extends Activity {
 				createPdf: {
 					// Leaving this block by break skips the viewer; result then holds the message
 					// to show.
+					OutputStream stream = null;
 					try {
 						// 실제 pdf문서를 만든다.
 						PdfDocument document = new PdfDocument();
-						OutputStream stream = getContentResolver()
+						stream = getContentResolver()
 								.openOutputStream(pdf.host.uri);
 
 						PdfWriter.attachStream(document, stream);
@@ -417,6 +418,13 @@ public class Tab5Sub1Activity extends Activity {
 
 					catch (OutOfMemoryError e) {
 						break createPdf;
+					} finally {
+						if (stream != null) {
+							try {
+								stream.close();
+							} catch (Exception ignored) {
+							}
+						}
 					}
 					// pdf 뷰어를 실행한다.
 					Uri uri = pdf.host.uri;
