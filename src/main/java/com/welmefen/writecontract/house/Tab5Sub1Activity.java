@@ -241,8 +241,8 @@ public class Tab5Sub1Activity extends Activity {
       }
     case R.id.special_terms_btn:
       ArrayList<TwoFieldRecord>  records = new ArrayList<TwoFieldRecord>();
-      // Only rows with a non-empty juso count. The result has one row per distinct spcial_cont.
-      new TwoFieldRecord(dbHelper, records,"SELECT '', spcial_cont  FROM contract_table2  WHERE juso <> '' GROUP BY spcial_cont; ");
+      // Only rows with a non-empty spcial_cont count. The result has one row per distinct spcial_cont.
+      new TwoFieldRecord(dbHelper, records,"SELECT '', spcial_cont  FROM contract_table2  WHERE spcial_cont <> '' GROUP BY spcial_cont; ");
       if(records.size()==0) {
         messageHelper.showToast(screenwidth, "이전에 등록된 특약이 없습니다.");
         return;
