@@ -266,15 +266,22 @@ public class Tab5Sub2Activity extends Activity {
 						""
 				};
 	
-	    		// The old row is deleted and the new one inserted as two separate statements. On
-	    		// any exception the toast is shown, the database is closed and the method returns
-	    		// before the calendar and the in-memory list are touched.
+	    		// The old row is deleted and the new one inserted in one transaction. On any
+	    		// exception the transaction is rolled back, the toast is shown, the database is
+	    		// closed and the method returns before the calendar and the in-memory list are
+	    		// touched.
 	    		try {
+	    			database.beginTransaction();
 		    		database.execSQL(deleteQuery, deleteArgs);
 	    			database.execSQL(insertSql, insertArgs);
+	    			database.setTransactionSuccessful();
+	    			database.endTransaction();
 					messageHelper.showToast(screenWidth, "수정되었습니다");
 				}
 	    		catch(Exception e) {
+	    			if (database.inTransaction()) {
+	    				database.endTransaction();
+	    			}
 	    			messageHelper.showToast(screenWidth, "수정데이타가 이전에 입력하셨던 데이타인지 확인하여 주세요.");
 	    			Log.e("UpdateError", e.getMessage());
 	    			database.close();
@@ -459,7 +466,7 @@ public class Tab5Sub2Activity extends Activity {
 				TwoFieldRecord required_record2 = new TwoFieldRecord(databaseHelper, special_record_list, 
     									  	  "SELECT '', spcial_cont " + 
 			    						      " FROM contract_table2 " +  
-			    						  	  " WHERE juso <> '' GROUP BY spcial_cont; ");
+			    						  	  " WHERE spcial_cont <> '' GROUP BY spcial_cont; ");
     			if(special_record_list.size() == 0) {
     				messageHelper.showToast(screenWidth,"이전에 등록된 특약이 없습니다.");
     				break;
@@ -521,8 +528,9 @@ public class Tab5Sub2Activity extends Activity {
     				// The export always goes to temp.txt in the external storage root, and
     				// FileWriter replaces any previous file there.
     				String path = Environment.getExternalStorageDirectory().getAbsolutePath() + "/temp.txt";
+    				Writer writer = null;
     				try {
-    					Writer writer = new FileWriter(path);
+    					writer = new FileWriter(path);
     					writer.write(65279); // BOM
     					ListView list = (ListView) findViewById(R.id.list1);
     					Adapter adapter = list.getAdapter();
@@ -539,6 +547,7 @@ public class Tab5Sub2Activity extends Activity {
     					// no print screen opens.
     					if (count == 0) {
     						messageHelper.showToast(screenWidth, "검색 결과가 없습니다.");
+    						writer.close();
     						break;
     					}
     					writer.write("--------------------\n");
@@ -565,6 +574,12 @@ public class Tab5Sub2Activity extends Activity {
     					writer.close();
     				} catch (IOException e) {
     					messageHelper.showToast(screenWidth, "SD CARD에 화일을 생성할 수 없습니다.");
+    					if (writer != null) {
+    						try {
+    							writer.close();
+    						} catch (IOException ignored) {
+    						}
+    					}
     					e.printStackTrace();
     					break;
     				}
