@@ -201,9 +201,11 @@ public class Tab5Sub1Activity extends Activity {
 
         // The sample part is written before the contract body, and close comes last. Any
         // exception, including failure to open the chosen uri, shows the storage message.
+        j_2 doc = null;
+        OutputStream os = null;
         try {
-          j_2 doc = new j_2();
-          OutputStream os = getContentResolver().openOutputStream(myCont.callback.uri);
+          doc = new j_2();
+          os = getContentResolver().openOutputStream(myCont.callback.uri);
           t2_2.A(doc, os);
           doc.a();
           ContractPdfBuilder.writeSample(doc);
@@ -214,6 +216,19 @@ public class Tab5Sub1Activity extends Activity {
           e.printStackTrace();
         } catch (OutOfMemoryError err) {
           error = "메모리가 부족합니다.";
+        } finally {
+          if (!error.equals("")) {
+            try {
+              if (doc != null)
+                doc.close();
+            } catch (Exception e) {
+            }
+            try {
+              if (os != null)
+                os.close();
+            } catch (Exception e) {
+            }
+          }
         }
 
         // No message set means the PDF was written; only then is a viewer launched.
