@@ -253,11 +253,13 @@ public class Tab5Sub1Activity extends Activity {
 				PageTextRenderer renderer = new PageTextRenderer(contractSection, this, this.pdfFileOpener);					
 				message = "메모리가 부족합니다.";
 				boolean saved = false;
+				java.io.OutputStream pdfStream = null;
 				// Any Exception while opening or writing the stream selects the storage message.
 				// OutOfMemoryError is not an Exception, so it needs its own catch.
 				try {
 					j_2 sPdf = new j_2();
-					t2_2.A(sPdf, getContentResolver().openOutputStream(renderer.callback.uri));
+					pdfStream = getContentResolver().openOutputStream(renderer.callback.uri);
+					t2_2.A(sPdf, pdfStream);
 					sPdf.a();
 					PageTextRenderer.resetState(sPdf);
 					renderer.render(sPdf);
@@ -269,6 +271,13 @@ public class Tab5Sub1Activity extends Activity {
 					message = "SD CARD 가 준비되어 있지 않습니다.";
 				} catch(OutOfMemoryError oe) {
 					message = "메모리가 부족합니다.";
+				} finally {
+					if(pdfStream != null) {
+						try {
+							pdfStream.close();
+						} catch(java.io.IOException ignored) {
+						}
+					}
 				}
 
 				// the viewer is opened only when the PDF was written
