@@ -25,6 +25,8 @@ import android.widget.ScrollView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import java.io.OutputStream;
+
 import com.welmefen.writecontract.R;
 
 import app.calendar.CalendarHelper;
@@ -253,11 +255,13 @@ public class Tab5Sub1Activity extends Activity {
 				PageTextRenderer renderer = new PageTextRenderer(contractSection, this, this.pdfFileOpener);					
 				message = "메모리가 부족합니다.";
 				boolean saved = false;
+				OutputStream out = null;
 				// Any Exception here selects the storage message. OutOfMemoryError is caught
 				// separately because it is not an Exception.
 				try {
 					j_2 sPdf = new j_2();
-					t2_2.A(sPdf, getContentResolver().openOutputStream(renderer.callback.uri));
+					out = getContentResolver().openOutputStream(renderer.callback.uri);
+					t2_2.A(sPdf, out);
 					sPdf.a();
 					PageTextRenderer.resetState(sPdf);
 					renderer.render(sPdf);
@@ -269,6 +273,13 @@ public class Tab5Sub1Activity extends Activity {
 					message = "SD CARD 가 준비되어 있지 않습니다.";
 				} catch(OutOfMemoryError oe) {
 					message = "메모리가 부족합니다.";
+				} finally {
+					if(!saved && out != null) {
+						try {
+							out.close();
+						} catch(Exception ce) {
+						}
+					}
 				}
 
 				// the viewer is opened only when the PDF was written
