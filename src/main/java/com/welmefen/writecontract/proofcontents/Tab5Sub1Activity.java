@@ -25,6 +25,9 @@ import android.widget.ScrollView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import java.io.IOException;
+import java.io.OutputStream;
+
 import com.welmefen.writecontract.R;
 
 import app.calendar.CalendarHelper;
@@ -172,11 +175,13 @@ public class Tab5Sub1Activity extends Activity {
             // Any other failure replaces it.
             String msg = "메모리가 부족합니다.";
             boolean written = false;
+            OutputStream out = null;
             try {
                 j_2 document = new j_2();
                 // The order is: attach the output stream for the chosen uri, a(), header, chart,
                 // close. written turns true only once close returns.
-                t2_2.A(document, this.getContentResolver().openOutputStream(pdf.callback.uri));
+                out = this.getContentResolver().openOutputStream(pdf.callback.uri);
+                t2_2.A(document, out);
                 document.a();
                 PdfExporter.drawHeader(document);
                 pdf.drawChart(document);
@@ -188,6 +193,13 @@ public class Tab5Sub1Activity extends Activity {
                 msg = "SD CARD 가 준비되어 있지 않습니다.";
             } catch (OutOfMemoryError e) {
                 // the out-of-memory message is already set
+            } finally {
+                if (out != null) {
+                    try {
+                        out.close();
+                    } catch (IOException ignored) {
+                    }
+                }
             }
 
             if (written) {
