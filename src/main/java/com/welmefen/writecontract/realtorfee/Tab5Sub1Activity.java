@@ -170,8 +170,9 @@ public class Tab5Sub1Activity extends Activity {
             // The default covers OutOfMemoryError. Any other failure overwrites it.
             String msg = "메모리가 부족합니다.";
             boolean written = false;
+            j_2 document = null;
             try {
-                j_2 document = new j_2();
+                document = new j_2();
                 // Steps go: attach the stream for the chosen uri, a(), header, chart, close.
                 // written is set only after close returns.
                 t2_2.A(document, this.getContentResolver().openOutputStream(pdf.callback.uri));
@@ -187,6 +188,10 @@ public class Tab5Sub1Activity extends Activity {
                 msg = "SD CARD 가 준비되어 있지 않습니다.";
             } catch (OutOfMemoryError e) {
                 // the out-of-memory message is already set
+            } finally {
+                if (!written && document != null) {
+                    try { document.close(); } catch (Exception ce) { }
+                }
             }
 
             if (written) {
