@@ -219,11 +219,12 @@ public class Tab5Sub1Activity  extends Activity {
 
     		ReceiptPdfWriter receiptWriter = new ReceiptPdfWriter(contractForm, this, pdfDocument);
             
+            OutputStream stream = null;
             try{
                 h7.PdfDocument document = new h7.PdfDocument();
                 Uri signatureUri = this.pdfDocument.uri;
                 // Any failure opening or writing the chosen Uri ends in the storage message below.
-                OutputStream stream = getContentResolver().openOutputStream(signatureUri);
+                stream = getContentResolver().openOutputStream(signatureUri);
                 PdfWriter.writeTo(document,stream);
                 //PDF 생성
                 document.build();
@@ -238,6 +239,10 @@ public class Tab5Sub1Activity  extends Activity {
                 // OutOfMemoryError is an Error, not an Exception, so the catch above does not take
                 // it.
                 msg = "메모리가 부족합니다.";
+            } finally {
+                if (stream != null) {
+                    try { stream.close(); } catch (Exception ignored) {}
+                }
             }
             // An empty msg means the PDF was written, so only then is a viewer opened.
             if(msg.equals("")){
