@@ -263,9 +263,8 @@ public class Tab5Sub1Activity extends Activity
 	    {
 				// 전에 입력된 부가조건 얻기
 				ArrayList<KeyValue> kvList2 = new ArrayList<KeyValue>();
-				// Grouped by special terms but filtered on juso, so terms saved with an empty
-				// address are never offered.
-				new KeyValue(dbHelper, kvList2, "SELECT '', spcial_cont  FROM contract_table2  WHERE juso <> '' GROUP BY spcial_cont; ");
+				// GROUP BY gives each non-empty special terms entry once.
+				new KeyValue(dbHelper, kvList2, "SELECT '', spcial_cont  FROM contract_table2  WHERE spcial_cont <> '' GROUP BY spcial_cont; ");
 				if(kvList2.size() == 0)
 				{
           messageHelper.showToast(screenWidth, "이전에 등록된 부가조건이 없습니다.");
