@@ -128,8 +128,9 @@ public class Tab5Sub2Activity extends Activity {
 				temp_file = Environment.getExternalStorageDirectory().getAbsolutePath() + "/temp.txt";
 				
 				// 화일에 쓸 수 있게 open
+				FileWriter writer = null;
 				try {
-					FileWriter writer = new FileWriter(temp_file);
+					writer = new FileWriter(temp_file);
 					
 					// BOM 기록
 					char ch = (char)65279;
@@ -155,6 +156,7 @@ public class Tab5Sub2Activity extends Activity {
 						messenger.showToast(this.screenWidth, "검색 결과가 없습니다.");
 						// With no rows, the toast is shown and the switch is left, so the print
 						// screen is never opened.
+						writer.close();
 						break;
 					}
 
@@ -210,6 +212,13 @@ public class Tab5Sub2Activity extends Activity {
 
 				}
 				catch(IOException e) {
+					if(writer != null) {
+						try {
+							writer.close();
+						}
+						catch(IOException e2) {
+						}
+					}
 					messenger.showToast(this.screenWidth, "SD CARD에 화일을 생성할 수 없습니다.");
 					e.printStackTrace();
 					// When the file cannot be written, the print screen is not opened.
