@@ -230,11 +230,10 @@ public class Tab5Sub1Activity extends Activity {
             case R.id.special_terms_btn:
                 // 이전에 입력된 특약들 검색
                 ArrayList<AddressListQuery> specList = new ArrayList<AddressListQuery>();
-                // This query also filters on juso, so special terms are offered only from
-                // contracts that have an address.
+                // This query filters on spcial_cont, so only non-empty special terms are offered.
                 new AddressListQuery(dbHelper, specList, "SELECT '', spcial_cont "
                         + " FROM contract_table2 "
-                        + " WHERE juso <> ''"
+                        + " WHERE spcial_cont <> ''"
                         + " GROUP BY spcial_cont; ");
 
                 if (specList.size() == 0) {
