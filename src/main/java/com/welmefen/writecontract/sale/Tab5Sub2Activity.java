@@ -378,8 +378,14 @@ public class Tab5Sub2Activity extends Activity {
 			// On any failure the method returns before the calendar and the list are touched, so
 			// both keep the old values.
 			try{
-				this.database.execSQL(query, deleteArgs);
-				this.database.execSQL(insertQuery, insertArgs);
+				this.database.beginTransaction();
+				try {
+					this.database.execSQL(query, deleteArgs);
+					this.database.execSQL(insertQuery, insertArgs);
+					this.database.setTransactionSuccessful();
+				} finally {
+					this.database.endTransaction();
+				}
 				messenger.showToast(screenWidth, "수정되었습니다.");
 			}catch(Exception e){
 				DateUtils.showError(messenger, screenWidth, "수정데이타가 이전에 입렫하셨던 데이타인지 확인하여 주세요.", e, "Update error");
@@ -646,7 +652,7 @@ public class Tab5Sub2Activity extends Activity {
 					// Writes the result list as text to temp.txt at the external storage root,
 					// then hands the file to the print screen.
 					String list = Environment.getExternalStorageDirectory().getAbsolutePath() + "/temp.txt";
-					FileWriter f;
+					FileWriter f = null;
 					try {
 						f = new FileWriter(list);
 						// 65279 is U+FEFF, the byte order mark, written first so readers detect
@@ -661,6 +667,7 @@ public class Tab5Sub2Activity extends Activity {
 						// text is read before the next getView call, so reuse does not mix rows.
 						View listView = inflater.inflate(R.layout.apt_update_list, alist, false);
 						if (count == 0) {
+							f.close();
 				    		messenger.showToast(screenWidth, "검색 결과가 없습니다.");
 				    		return;
 		            	}
@@ -701,6 +708,12 @@ public class Tab5Sub2Activity extends Activity {
 					    }
 					    f.close();
 					} catch (IOException e) {
+						if (f != null) {
+							try {
+								f.close();
+							} catch (IOException ignored) {
+							}
+						}
 						messenger.showToast(screenWidth, "SD CARD에 화일을 생성할 수 없습니다.");
 						e.printStackTrace();
 						break;
