@@ -682,6 +682,7 @@ public class Tab5Sub1Activity extends Activity
          
      		
 
+     		db.beginTransaction();
      		try{
      			// A failure here is ignored, and the insert still runs.
      			db.execSQL("delete from saleconfirm; ");
@@ -693,8 +694,8 @@ public class Tab5Sub1Activity extends Activity
      		// 52 bound values plus 9 literal empty strings make 61 values with no column list, so
      		// the saleconfirm table must have exactly 61 columns in this order. A new ContractData
      		// field needs a placeholder and an argument in the same position. If this insert
-     		// throws, the delete above has already run, so the table is left empty and only the
-     		// retry toast appears.
+     		// throws, the transaction ends unmarked, so the delete above is rolled back and only
+     		// the retry toast appears.
      		try { 	
      			// 입력값은 바인딩하여 따옴표 등이 쿼리를 깨뜨리지 않게 한다.
      			db.execSQL("INSERT INTO saleconfirm VALUES(" 
@@ -816,6 +817,7 @@ public class Tab5Sub1Activity extends Activity
      			
      			
      			
+     			db.setTransactionSuccessful();
      			c2g.showToast(screenWidth, "기기 메모리에 저장하였습니다.");
      		}
      		
@@ -824,6 +826,7 @@ public class Tab5Sub1Activity extends Activity
      			Log.e("Input error", e.toString());
      		}
      		// Reached after either outcome, because the catch swallows the insert error.
+     		db.endTransaction();
      		db.close();
      		
         	animateScrollView();
