@@ -995,8 +995,14 @@ public class Tab5Sub2Activity extends Activity {
 			try {
 				// On any failure the catch returns before the calendar, the list and
 				// selectedIndex's entry are touched.
-				database.execSQL(querynew, deleteArgs);
-				database.execSQL(queryupdate, updateArgs);
+				database.beginTransaction();
+				try {
+					database.execSQL(querynew, deleteArgs);
+					database.execSQL(queryupdate, updateArgs);
+					database.setTransactionSuccessful();
+				} finally {
+					database.endTransaction();
+				}
 				calendarHelper.showToast(screenWidth, "수정되었습니다.");
 			} catch (Exception e2) {
 				calendarHelper.showToast(screenWidth,
@@ -1564,8 +1570,7 @@ public class Tab5Sub2Activity extends Activity {
 					.getAbsolutePath();
 			// The same file name is used every time, so each print replaces the previous file.
 			String path = baseDir + "/temp.txt";
-			try {
-				Writer str = new FileWriter(path);
+			try (Writer str = new FileWriter(path)) {
 				// BOM 기록
 				char[] cs = { 0xfeff };
 				str.write((int) cs[0]);
