@@ -188,7 +188,7 @@ public class Tab5Sub1Activity extends Activity {
 			ArrayList<TwoFieldRecord> records1 = new ArrayList<TwoFieldRecord>();
 			// GROUP BY spcial_cont lists each special-terms text once.
 			new TwoFieldRecord(dbHelper, records1,
-					"SELECT '', spcial_cont " + " FROM contract_table2 " + " WHERE juso <> ''" + " GROUP BY spcial_cont; ");
+					"SELECT '', spcial_cont " + " FROM contract_table2 " + " WHERE spcial_cont <> ''" + " GROUP BY spcial_cont; ");
 			if (records1.size() == 0) {
 				notifier.showToast(screenWidth, "이전에 등록된 특약이 없습니다.");
 				return;
