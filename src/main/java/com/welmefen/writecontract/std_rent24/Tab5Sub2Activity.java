@@ -384,18 +384,22 @@ public class Tab5Sub2Activity extends Activity
 								""};
 				// On failure the database is closed and the method returns, so the calendar and
 				// the list keep the old data.
+				dataBase.beginTransaction();
 				try
 					{
 						dataBase.execSQL(deleteSql, deleteArgs);
 						dataBase.execSQL(insertSql, insertArgs);
+						dataBase.setTransactionSuccessful();
 						notifier.showToast(screenWidth, "수정되었습니다.");
 					}
 					catch(Exception e)
 					{
+						dataBase.endTransaction();
 						DateUtils.showError(notifier, screenWidth, "수정데이타가 이전에 입력하셨던 데이타인지 확인하여 주세요.", e, "error");
 						dataBase.close();
 						return;
 					}
+					dataBase.endTransaction();
 					// Reached only when both statements succeeded. Event titles follow
 					// "kind.party1-party2.class", and deleteEvents must get exactly the string
 					// insertEvent was given. So the four kinds (계약, 중도금, 잔금, 계약종료) are built the
@@ -1303,9 +1307,8 @@ public class Tab5Sub2Activity extends Activity
 				{
 					// Exports the rows currently in the list, not the whole database.
 					String filePath = StringUtils.concat(Environment.getExternalStorageDirectory().getAbsolutePath(), "/temp.txt");
-					try
+					try (FileWriter writer = new FileWriter(filePath))
 					{
-						FileWriter writer = new FileWriter(filePath);
 
 						Writer localFileWriter = null;
 						// A leading byte-order mark lets text viewers recognize the file as
