@@ -455,7 +455,7 @@ public class Tab5Sub1Activity extends Activity {
     		//////////////////////////////////////////////////////////////////////
     		ArrayList<PairRecord> specialPairRecords = new ArrayList<PairRecord>();   
     		new PairRecord(dbHelper, specialPairRecords,
-    				"SELECT '', spcial_cont  FROM contract_table2  WHERE juso <> '' GROUP BY spcial_cont; ");
+    				"SELECT '', spcial_cont  FROM contract_table2  WHERE spcial_cont <> '' GROUP BY spcial_cont; ");
     		// One row per distinct spcial_cont value. An empty result only shows a message.
     		if (specialPairRecords.size() == 0) {
 				messageHelper.showToast(widthValue,
