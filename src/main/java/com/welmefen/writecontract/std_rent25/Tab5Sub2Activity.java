@@ -378,8 +378,7 @@ public class Tab5Sub2Activity extends Activity {
                 // The file name is fixed, so each print overwrites the previous listing.
                 String path = StringUtils.concat(Environment.getExternalStorageDirectory().getAbsolutePath(), "/temp.txt");
 
-                try {
-                    FileWriter fw = new FileWriter(path);
+                try (FileWriter fw = new FileWriter(path)) {
                     // The first character is a byte order mark so the viewer can detect the text
                     // encoding.
                     fw.write((char) 0xFEFF);
@@ -778,15 +777,19 @@ public class Tab5Sub2Activity extends Activity {
 
                 // The two statements run one after the other. On any exception, an error toast is
                 // shown, the database is closed, and the calendar and list are left as they were.
+                database.beginTransaction();
                 try {
                     database.execSQL(sql1, sql1Args);
                     database.execSQL(sqlbuilder, sqlbuilderArgs);
+                    database.setTransactionSuccessful();
                     messenger.showToast(screenWidth, "수정되었습니다.");
                 } catch (Exception err) {
+                    database.endTransaction();
                     DateUtils.showError(messenger, screenWidth, "수정데이타가 이전에 입렫하셨던 데이타인지 확인하여 주세요.", err, "Update error");
                     database.close();
                     break;
                 }
+                database.endTransaction();
                 database.close();
 
                 // Calendar events are matched by a title built from a prefix, relation1, relation2
