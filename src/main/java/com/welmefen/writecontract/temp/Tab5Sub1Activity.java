@@ -460,7 +460,7 @@ public class Tab5Sub1Activity extends Activity {
 			// the constructor fills arr with the query result
 			new KeyValueRow(dbHelper, arr, "SELECT '', spcial_cont " +
 					" FROM contract_table2 " +
-					" WHERE juso <> '' GROUP BY spcial_cont; ");
+					" WHERE spcial_cont <> '' GROUP BY spcial_cont; ");
 			// With no earlier special terms, only a toast is shown and no dialog opens.
 			int length = arr.size();
 			if(length<1) {
