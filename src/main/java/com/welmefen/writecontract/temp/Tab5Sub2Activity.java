@@ -441,8 +441,9 @@ public class Tab5Sub2Activity extends Activity {
 					// 형식
 					File file = new File(StringUtils.concat(sdCardPath, "/temp.txt"));
 
+					FileWriter fw = null;
 					try{
-						FileWriter fw = new FileWriter(file);
+						fw = new FileWriter(file);
 						// FileWriter uses the platform charset, which is UTF-8 on Android. This
 						// U+FEFF mark at the start lets readers detect the encoding of the Korean
 						// text.
@@ -510,6 +511,14 @@ public class Tab5Sub2Activity extends Activity {
 						e.printStackTrace();
 						// On a write failure, break skips starting the print activity.
 						break;
+					}finally{
+						if (fw != null) {
+							try{
+								fw.close();
+							}catch(IOException ex){
+								ex.printStackTrace();
+							}
+						}
 					}
 
 					uri = Uri.fromFile(file);	//파일 주소
@@ -997,19 +1006,23 @@ public class Tab5Sub2Activity extends Activity {
 				+ escapeSql(borker.fontSize)
 				+ "','','','','','','','','','');"; 
 			
-			// The delete is not undone if the insert throws. In that case the method returns
+			// The delete is rolled back if the insert throws. In that case the method returns
 			// before the calendar and the list are touched.
+			db.beginTransaction();
 			try{
 				db.execSQL(deleteQuery);
 				db.execSQL(insertQuery);		//데이터를 추가해준다.
+				db.setTransactionSuccessful();
 				makeToast.showToast(WIDTHPIXELS, "수정되었습니다.");
 			}
 			catch(Exception e){
 				
 				DateUtils.showError(makeToast, WIDTHPIXELS, "수정데이타가 이전에 입렫하셨던 데이타인지 확인하여 주세요.", e, "Update error");
+				db.endTransaction();
 				db.close();
 				return;
 			}
+			db.endTransaction();
 			db.close();
 			// Must run before the list copy below, because it removes the event under the old
 			// names and date still held in contracts.
