@@ -281,6 +281,7 @@ public class Tab5Sub2Activity extends Activity {
                         // With no rows, a toast is shown and nothing is sent to print.
                         if (itemCount == 0) {
                             toaster.showToast(screenWidth, "검색 결과가 없습니다.");
+                            mFW.close();
                             break;
                         }
                         else {
@@ -464,8 +465,14 @@ public class Tab5Sub2Activity extends Activity {
                 try {
                     // Delete first, then insert the edited row. The two steps replace the record
                     // even when one of its key columns was changed.
-                    database.execSQL(deleteQuery, deleteArgs);
-                    database.execSQL(insertQuery, insertArgs);
+                    database.beginTransaction();
+                    try {
+                        database.execSQL(deleteQuery, deleteArgs);
+                        database.execSQL(insertQuery, insertArgs);
+                        database.setTransactionSuccessful();
+                    } finally {
+                        database.endTransaction();
+                    }
                     toaster.showToast(screenWidth, "수정되었습니다.");
                 } catch (Exception ex) {
                     DateUtils.showError(toaster, screenWidth,
