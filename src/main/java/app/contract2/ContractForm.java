@@ -127,8 +127,9 @@ public final class ContractForm {
 	 */
 	public ContractForm(DatabaseHelper dbHelper, ArrayList<ContractForm> list, String sql) {
 		SQLiteDatabase db = dbHelper.getReadableDatabase();
+		Cursor cur = null;
 		try {
-			Cursor cur = db.rawQuery(sql, null);
+			cur = db.rawQuery(sql, null);
 			String[] text = new String[52];
 			while (cur.moveToNext()) {
 				for (int i = 0; i < 52; i++) {
@@ -139,8 +140,12 @@ public final class ContractForm {
 			cur.close();
 		} catch (Exception exception) {
 			return;
+		} finally {
+			if (cur != null) {
+				cur.close();
+			}
+			db.close();
 		}
-		db.close();
 	}
 
 	public ContractForm(String[] text) {

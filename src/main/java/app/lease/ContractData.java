@@ -44,8 +44,9 @@ public final class ContractData {
 	 */
 	public ContractData(ContractDbHelper dbHelper, ArrayList<ContractData> list, String sql) {
 		SQLiteDatabase db = dbHelper.getReadableDatabase();
+		Cursor cur = null;
 		try {
-			Cursor cur = db.rawQuery(sql, null);
+			cur = db.rawQuery(sql, null);
 			String[] text = new String[60];
 			while (cur.moveToNext()) {
 				for (int i = 0; i < 60; i++) {
@@ -56,8 +57,12 @@ public final class ContractData {
 			cur.close();
 		} catch (Exception exception) {
 			return;
+		} finally {
+			if (cur != null) {
+				cur.close();
+			}
+			db.close();
 		}
-		db.close();
 	}
 
 	public ContractData(String[] text) {

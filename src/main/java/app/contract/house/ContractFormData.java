@@ -82,8 +82,9 @@ public final class ContractFormData {
 	 */
 	public ContractFormData(ContractDbHelper dbHelper, ArrayList<ContractFormData> list, String sql) {
 		SQLiteDatabase db = dbHelper.getReadableDatabase();
+		Cursor cur = null;
 		try {
-			Cursor cur = db.rawQuery(sql, null);
+			cur = db.rawQuery(sql, null);
 			String[] text = new String[70];
 			while (cur.moveToNext()) {
 				for (int i = 0; i < 70; i++) {
@@ -94,8 +95,12 @@ public final class ContractFormData {
 			cur.close();
 		} catch (Exception exception) {
 			return;
+		} finally {
+			if (cur != null) {
+				cur.close();
+			}
+			db.close();
 		}
-		db.close();
 	}
 
 	public ContractFormData(String[] text) {
