@@ -22,6 +22,7 @@ import n7.x1_2;
 import app.calendar.PdfDocument;
 
 import java.io.IOException;
+import java.io.OutputStream;
 import java.text.DecimalFormat;
 
 public final class NortaVelPdf {
@@ -600,9 +601,11 @@ public final class NortaVelPdf {
 	 * show the user. The file is written to outputTarget.uri before any viewer is launched.
 	 */
 	public final String exportPdf(Activity activity) {
+		OutputStream outputStream = null;
 		try {
 			j_2 document = new j_2();
-			t2_2.A(document, activity.getContentResolver().openOutputStream(outputTarget.uri));
+			outputStream = activity.getContentResolver().openOutputStream(outputTarget.uri);
+			t2_2.A(document, outputStream);
 
 			document.a();
 			writeDocumentInfo(document);
@@ -621,7 +624,15 @@ public final class NortaVelPdf {
 			return "SD CARD 가 준비되어 있지 않습니다.";
 		} catch (OutOfMemoryError e) {
 			return "메모리가 부족합니다.";
-		} 
+		} finally {
+			if (outputStream != null) {
+				try {
+					outputStream.close();
+				} catch (IOException closeError) {
+					closeError.printStackTrace();
+				}
+			}
+		}
 
 		// Reached only after document.close() succeeded, so the viewer opens a complete file.
 		Uri uri = outputTarget.uri;	

@@ -203,9 +203,11 @@ public class Tab5Sub1Activity extends Activity {
 
         // The cover is written before the body, and close comes last. Every exception, a failed
         // uri open included, maps to the storage message.
+        j_2 doc = null;
+        OutputStream os = null;
         try {
-          j_2 doc = new j_2();
-          OutputStream os = getContentResolver().openOutputStream(myCont.callback.uri);
+          doc = new j_2();
+          os = getContentResolver().openOutputStream(myCont.callback.uri);
           t2_2.A(doc, os);
           doc.a();
           ConsentDocument.writeCover(doc);
@@ -216,6 +218,19 @@ public class Tab5Sub1Activity extends Activity {
           e.printStackTrace();
         } catch (OutOfMemoryError err) {
           error = "메모리가 부족합니다.";
+        } finally {
+          if (!error.equals("")) {
+            try {
+              if (doc != null)
+                doc.close();
+            } catch (Exception e) {
+            }
+            try {
+              if (os != null)
+                os.close();
+            } catch (Exception e) {
+            }
+          }
         }
         if (error.equals("")) {// pdf 만들기 성공했다.
           Uri uri = myCont.callback.uri;
@@ -296,6 +311,7 @@ public class Tab5Sub1Activity extends Activity {
     ContractSection lastLandUseCont = new ContractSection(this, 2);
     lastLandUseCont.readFromView();
 
+    db.beginTransaction();
     try {
       // Delete errors are swallowed so that the insert still runs.
       db.execSQL("delete from landuse; ");
@@ -305,6 +321,7 @@ public class Tab5Sub1Activity extends Activity {
 
     try {
       db.execSQL("INSERT INTO landuse VALUES(?);", new Object[] { lastLandUseCont.text });
+      db.setTransactionSuccessful();
       messenger.showToast(screenWidth, "기기 메모리에 저장하였습니다.");
     } catch (Exception e) {
       // Show error massage to user;
@@ -312,6 +329,7 @@ public class Tab5Sub1Activity extends Activity {
     }
 
     // Close database
+    db.endTransaction();
     db.close();
   }
 }
