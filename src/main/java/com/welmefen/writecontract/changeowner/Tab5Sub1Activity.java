@@ -124,6 +124,7 @@ public class Tab5Sub1Activity extends Activity {
 
 			// Deleting first keeps the table at one row, the latest save. A failed delete is
 			// ignored so the insert is still tried.
+			db.beginTransaction();
 			try {
 				db.execSQL("delete from changeowner; ");
 			} catch (Exception e) {
@@ -132,11 +133,13 @@ public class Tab5Sub1Activity extends Activity {
 			try {
 				db.execSQL("INSERT INTO changeowner VALUES(?);",
 						new Object[] { String.valueOf(report.text) });
+				db.setTransactionSuccessful();
 				messenger.showToast(width, "기기 메모리에 저장하였습니다.");
 			} catch (Exception e) {
 				DateUtils.showError(messenger, width,
 						"다시 시도해 주세요", e, "sql massage");
 			}
+			db.endTransaction();
 			db.close();
 			break;
 

@@ -181,6 +181,7 @@ public class Tab5Sub1Activity extends Activity {
 
 			// Deleting first keeps the table at one row. A failed delete is ignored so the insert
 			// is still tried.
+			db.beginTransaction();
 			try {
 				db.execSQL("delete from confirm_request; ");
 			} catch (Exception e) {
@@ -198,11 +199,13 @@ public class Tab5Sub1Activity extends Activity {
 								String.valueOf(report.confirmContents),
 								String.valueOf(report.dateOfIssue),
 								String.valueOf(report.fontSize) });
+				db.setTransactionSuccessful();
 				messenger.showToast(width, "기기 메모리에 저장하였습니다.");
 			} catch (Exception e) {
 				DateUtils.showError(messenger, width,
 						"다시 시도해 주세요.", e, "sql massage");
 			}
+			db.endTransaction();
 			db.close();
 			break;
 		}

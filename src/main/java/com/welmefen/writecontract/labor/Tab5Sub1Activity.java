@@ -312,6 +312,7 @@ public class Tab5Sub1Activity extends Activity {
     ContractSection lastLandUseCont = new ContractSection(this, 1);
     lastLandUseCont.readFromView();
 
+    db.beginTransaction();
     try {
       // A failed delete is ignored so that the insert is still tried.
       db.execSQL("delete from labor; ");
@@ -321,6 +322,7 @@ public class Tab5Sub1Activity extends Activity {
 
     try {
       db.execSQL("INSERT INTO labor VALUES(?);", new Object[] { lastLandUseCont.text });
+      db.setTransactionSuccessful();
       messenger.showToast(screenWidth, "기기 메모리에 저장하였습니다.");
     } catch (Exception e) {
       // Show error massage to user;
@@ -328,6 +330,7 @@ public class Tab5Sub1Activity extends Activity {
     }
 
     // Close database
+    db.endTransaction();
     db.close();
   }
 }

@@ -184,16 +184,19 @@ public class Tab5Sub1Activity extends Activity {
 				SQLiteDatabase db2 = databaseHelper.getWritableDatabase();
 				ContractSection contractSection = new ContractSection(this, 4);
 				contractSection.readFromView();
+				db2.beginTransaction();
 				try {
 					db2.execSQL("delete from notice; ");
 				} catch (Exception ex) {
 				}
 				try {
 					db2.execSQL("INSERT INTO notice VALUES(?);", new Object[]{contractSection.text});
+					db2.setTransactionSuccessful();
 					toaster.showToast(screenWidth,"기기 메모리에 저장하였습니다.");
 				} catch (Exception ex) {
 					DateUtils.showError(toaster, screenWidth, "다시 시도해 주세요", ex, "sql massage");
 				}
+				db2.endTransaction();
 				db2.close();
 				break;
 

@@ -135,13 +135,16 @@ public class Tab5Sub1Activity extends Activity {
                 section.readFromView();
                 // Emptying the table first keeps proof_contents at one row. A failed delete is
                 // ignored, so the insert is still tried.
+                db.beginTransaction();
                 try{db.execSQL("delete from proof_contents; ");}catch (Exception e){}
                 try{
                     // The text is bound as a parameter, so quotes inside it need no escaping.
                     db.execSQL("INSERT INTO proof_contents VALUES(?);", new Object[] { section.text });
+                    db.setTransactionSuccessful();
                     messageHelper.showToast(this.screenWidth, "기기 메모리에 저장하였습니다.");
                 }catch (Exception ex){DateUtils.showError(messageHelper, screenWidth,"다시 시도해 주세요", ex, "sql massage");}
                 // Reached after a failed insert as well as a successful one.
+                db.endTransaction();
                 db.close();
                 break;
             // Both ids start PDF generation and return without the scroll animation. The file

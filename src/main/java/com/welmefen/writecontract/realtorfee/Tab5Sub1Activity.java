@@ -131,13 +131,16 @@ public class Tab5Sub1Activity extends Activity {
                 section.readFromView();
                 // The delete keeps realtorfee at a single row. Its failure is ignored, so the
                 // insert is still attempted.
+                db.beginTransaction();
                 try{db.execSQL("delete from realtorfee; ");}catch (Exception e){}
                 try{
                     // The text goes in as a bound parameter, so quotes need no escaping.
                     db.execSQL("INSERT INTO realtorfee VALUES(?);", new Object[] { section.text });
+                    db.setTransactionSuccessful();
                     messageHelper.showToast(this.screenWidth, "기기 메모리에 저장하였습니다.");
                 }catch (Exception ex){DateUtils.showError(messageHelper, this.screenWidth,"다시 시도해 주세요", ex, "sql massage");}
                 // Runs after a failed insert as well as a successful one.
+                db.endTransaction();
                 db.close();
                 break;
             // Generation starts here and the method returns without animating. The PDF is written

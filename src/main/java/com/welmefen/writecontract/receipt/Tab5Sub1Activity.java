@@ -329,6 +329,7 @@ public class Tab5Sub1Activity  extends Activity {
 							contractForm.readInputs();
 							
 							/* 이전 기록 지우기 */
+							db.beginTransaction();
 							try{
 								// Emptying the table first keeps at most one saved receipt. A
 								// failed delete is ignored so the insert is still tried.
@@ -347,6 +348,7 @@ public class Tab5Sub1Activity  extends Activity {
 										contractForm.object,
 										contractForm.confirmContents,
 										contractForm.dateOfIssue});
+								db.setTransactionSuccessful();
 								messenger.showToast(screenWidth, "기기 메모리에 저장하였습니다.");
 							}catch(Exception e){
 								String msg = "다시 시도해 주세요";
@@ -354,6 +356,7 @@ public class Tab5Sub1Activity  extends Activity {
 							}
 							
 							// Closed whether the insert succeeded or not.
+							db.endTransaction();
 							db.close();
 					       
 				        	break;
