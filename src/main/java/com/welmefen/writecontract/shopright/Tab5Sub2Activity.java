@@ -419,6 +419,7 @@ public class Tab5Sub2Activity extends Activity {
 				Object[] deleteArgs = { list.get(list_select).contractDate, list.get(list_select).relation1,
 						list.get(list_select).relation2, list.get(list_select).address };
 				
+				db.beginTransaction();
 				try {
 					db.execSQL(sql, deleteArgs);
 					
@@ -479,13 +480,16 @@ public class Tab5Sub2Activity extends Activity {
 							record.fontSize };
 					
 					db.execSQL(sql, insertArgs);
+					db.setTransactionSuccessful();
 					Toast.makeText(this, "수정되었습니다.", Toast.LENGTH_SHORT).show();
 				} catch(Exception e) {
 					Toast.makeText(this, "수정데이타가 이전에 입렫하셨던 데이타인지 확인하여 주세요.", Toast.LENGTH_SHORT).show();
 					Log.e("Update error", e.getMessage());
+					db.endTransaction();
 					db.close();
 					return;
 				}
+				db.endTransaction();
 				
 				db.close();
 				
