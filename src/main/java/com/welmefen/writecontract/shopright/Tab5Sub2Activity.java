@@ -1041,7 +1041,7 @@ public class Tab5Sub2Activity extends Activity {
 						
 				String path = Environment.getExternalStorageDirectory().getAbsolutePath();
 				path += "/temp.txt";
-				FileWriter writer;
+				FileWriter writer = null;
 				try {
 					writer = new FileWriter(path);
 					// A byte-order mark is written before any text.
@@ -1098,6 +1098,12 @@ public class Tab5Sub2Activity extends Activity {
 					}					
 					writer.close();
 					} catch  (IOException e) {
+						if (writer != null) {
+							try {
+								writer.close();
+							} catch (IOException ignored) {
+							}
+						}
 						Toast.makeText(this, "SD CARD에 화일을 생성할 수 없습니다.", Toast.LENGTH_SHORT).show();
 						e.printStackTrace();
 						break;

@@ -263,8 +263,9 @@ public class Tab5Sub2Activity extends Activity {
                     final String SDPATH = Environment.getExternalStorageDirectory().getAbsolutePath();
                     // The same file name is overwritten on every print.
                     final String SDFILENAME = SDPATH + "/temp.txt";
+                    FileWriter mFW = null;
                     try {
-                        FileWriter mFW = new FileWriter(SDFILENAME);
+                        mFW = new FileWriter(SDFILENAME);
                         // U+FEFF as the first character marks the text encoding for whatever reads
                         // the file.
                         mFW.write((char) 0xfeff);  // write byte order mark
@@ -310,6 +311,12 @@ public class Tab5Sub2Activity extends Activity {
                         }
                         mFW.close(); // save the file
                     } catch (IOException ioe) {
+                        if (mFW != null) {
+                            try {
+                                mFW.close();
+                            } catch (IOException ignored) {
+                            }
+                        }
                         toaster.showToast(screenWidth, "SD CARD에 화일을 생성할 수 없습니다.");
                         ioe.printStackTrace();
                         break;
