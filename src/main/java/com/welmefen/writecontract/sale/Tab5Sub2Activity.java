@@ -227,14 +227,14 @@ public class Tab5Sub2Activity extends Activity {
 			
 		/* SPECIAL CONTRACT */
 		case R.id.special_terms_btn:
-			// Lists distinct stored special terms, taken only from rows with a non-empty juso. The
+			// Lists distinct non-empty stored special terms. The
 			// constant '' first column gives the same two-column shape as the address list, and
 			// both use adapter mode 7.
 			ArrayList<AddressListQuery> addresses = new ArrayList<AddressListQuery>();
 			new AddressListQuery(dbHelper, addresses, 
 					"SELECT '', spcial_cont "
 					+ " FROM contract_table2 "
-					+ " WHERE juso <> ''"
+					+ " WHERE spcial_cont <> ''"
 					+ " GROUP BY spcial_cont; ");
 			// Nothing stored yet: a toast is shown instead of an empty pick list.
 			if (addresses.size() == 0) {

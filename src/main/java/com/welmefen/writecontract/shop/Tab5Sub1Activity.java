@@ -506,9 +506,9 @@ public class Tab5Sub1Activity extends Activity {
 				break;
 			case R.id.special_terms_btn: // 특약사항 검색
 				ArrayList<AddressQuery> queryResult = new ArrayList<AddressQuery>();	
-				// Rows count only when juso is non-empty, with one entry per distinct spcial_cont.
+				// One entry per distinct non-empty spcial_cont.
 				String sql = "SELECT '', spcial_cont  FROM contract_table2  " +
-						"WHERE juso <> '' "+
+						"WHERE spcial_cont <> '' "+
 						"GROUP BY spcial_cont; ";
 				new AddressQuery(this.database, queryResult, sql);
 				if(queryResult.size() == 0 ) {

@@ -1180,10 +1180,9 @@ public class Tab5Sub2Activity extends Activity {
 
 			ArrayList<AddressQuery> termsList = new ArrayList<AddressQuery>();
 
-			// Entries are filtered on a non-empty juso, not on the terms column. An empty
-			// special-terms value can therefore appear as an entry.
+			// One entry per distinct non-empty special-terms value.
 			String termsQueryStr = "SELECT '', spcial_cont  FROM contract_table2"
-			+ "  WHERE juso <> '' GROUP BY spcial_cont; ";
+			+ "  WHERE spcial_cont <> '' GROUP BY spcial_cont; ";
 
 		new AddressQuery(dbHelper, termsList, termsQueryStr);
 

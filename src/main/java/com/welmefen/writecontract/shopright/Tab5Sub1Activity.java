@@ -339,8 +339,8 @@ public class Tab5Sub1Activity extends Activity {
 			playResultAnimation();
 			break;
 		case R.id.special_terms_btn: ArrayList<FirstSecondRow> contractSpecial = new ArrayList<FirstSecondRow>();
-		// Offers each distinct spcial_cont once. Only rows whose juso is non-empty are considered.
-		new FirstSecondRow(contractDb,contractSpecial,"SELECT '', spcial_cont  FROM contract_table2  WHERE juso <> '' GROUP BY spcial_cont; ");
+		// Offers each distinct non-empty spcial_cont once.
+		new FirstSecondRow(contractDb,contractSpecial,"SELECT '', spcial_cont  FROM contract_table2  WHERE spcial_cont <> '' GROUP BY spcial_cont; ");
 		if(contractSpecial.size()==0){
 			messageHelper.showToast(screenWidth,"이전에 등록된 특약이 없습니다.");
 			return;				

@@ -619,8 +619,8 @@ public class Tab5Sub2Activity extends Activity {
 				break;
 			case R.id.special_terms_btn :
 				ArrayList<FirstSecondRow> spcial_cont = new ArrayList<FirstSecondRow>();
-				// One row per distinct spcial_cont, counting only rows whose juso is not empty.
-				new FirstSecondRow(dbHelper, spcial_cont, "SELECT '', spcial_cont  FROM contract_table2  WHERE juso <> '' GROUP BY spcial_cont; ");
+				// One row per distinct non-empty spcial_cont.
+				new FirstSecondRow(dbHelper, spcial_cont, "SELECT '', spcial_cont  FROM contract_table2  WHERE spcial_cont <> '' GROUP BY spcial_cont; ");
 				if(spcial_cont.size() == 0) {
 					Toast.makeText(this, "이전에 등록된 특약이 없습니다.", Toast.LENGTH_SHORT).show();
 					return;					

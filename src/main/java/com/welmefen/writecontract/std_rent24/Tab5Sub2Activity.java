@@ -557,14 +557,12 @@ public class Tab5Sub2Activity extends Activity
 				return;
 			case R.id.special_terms_btn:
 				ArrayList<TwoFieldRecord> spcialConts = new ArrayList<TwoFieldRecord>();
-				// This query filters on juso, not on spcial_cont. Terms saved with an empty
-				// address are left out, while an empty term on a row with an address still forms
-				// one entry.
+				// One entry per distinct non-empty spcial_cont.
 				specalCont = new TwoFieldRecord(dbHelper,
 								spcialConts,
 								"SELECT '', spcial_cont "
 								+" FROM contract_table2 "
-								+" WHERE juso <> '' "
+								+" WHERE spcial_cont <> '' "
 								+"GROUP BY spcial_cont; ");
 				if(spcialConts.size() == 0)
 				{

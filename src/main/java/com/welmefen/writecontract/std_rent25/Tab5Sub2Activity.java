@@ -699,9 +699,8 @@ public class Tab5Sub2Activity extends Activity {
                 break;
             case R.id.special_terms_btn: {
                 ArrayList<PairRecord> result = new ArrayList<PairRecord>();
-                // One entry per distinct spcial_cont text, taken from rows whose juso is not
-                // empty.
-                new PairRecord(dbHelper, result, "SELECT '', spcial_cont  FROM contract_table2  WHERE juso <> '' GROUP BY spcial_cont; ");
+                // One entry per distinct non-empty spcial_cont text.
+                new PairRecord(dbHelper, result, "SELECT '', spcial_cont  FROM contract_table2  WHERE spcial_cont <> '' GROUP BY spcial_cont; ");
                 if (result.size() == 0) {
                     messenger.showToast(screenWidth, "이전에 등록된 특약이 없습니다.");
                     break;

@@ -1123,8 +1123,8 @@ public class Tab5Sub2Activity extends Activity {
 		{
 			ArrayList<KeyValueRow> list = new ArrayList<KeyValueRow>();
 			
-			// Groups by special terms but keeps only contracts whose juso is non-empty.
-			new KeyValueRow(dbHelper, list, "SELECT '', spcial_cont  FROM contract_table2  WHERE juso <> '' GROUP BY spcial_cont; ");
+			// Groups by special terms, leaving out empty ones.
+			new KeyValueRow(dbHelper, list, "SELECT '', spcial_cont  FROM contract_table2  WHERE spcial_cont <> '' GROUP BY spcial_cont; ");
 			if(list.size()==0){
 				makeToast.showToast(WIDTHPIXELS, "이전에 등록된 부가조건이 없습니다.");
 				return ;

@@ -373,11 +373,11 @@ public class Tab5Sub2Activity extends Activity {
             case R.id.special_terms_btn:
                 // collect previous special terms
                 ArrayList<TextPairRow> list = new ArrayList<TextPairRow>();
-                // Rows with an empty juso are excluded. Special terms are grouped, so each
+                // Empty special terms are excluded. Special terms are grouped, so each
                 // distinct text is listed once.
                 new TextPairRow( dbHelper, list, "SELECT '', spcial_cont " +
                         " FROM contract_table2 " +
-                        " WHERE juso <> ''" +
+                        " WHERE spcial_cont <> ''" +
                         " GROUP BY spcial_cont; " );
                 if ( list.size() == 0 ) {
                     toaster.showToast(screenWidth, "이전에 등록된 부가조건이 없습니다." );
