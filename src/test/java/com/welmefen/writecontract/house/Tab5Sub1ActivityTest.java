@@ -134,6 +134,16 @@ public class Tab5Sub1ActivityTest {
 	}
 
 	@Test
+	public void specialTermsListLeavesOutContractsWithoutTerms() {
+		fill(form);
+		set(form, R.id.spcial_cont, "");
+		click(R.id.client_input);
+
+		click(R.id.special_terms_btn);
+		assertEquals("이전에 등록된 특약이 없습니다.", toastText());
+	}
+
+	@Test
 	public void dateButtonsFillTheirDateFields() {
 		assertTrue(text(form, R.id.contract_date).matches("\\d{4}년\\d{2}월\\d{2}일"));
 

@@ -67,6 +67,14 @@ public class Tab5Sub2ActivityTest {
 	}
 
 	@Test
+	public void searchKeepsToTheChosenDates() {
+		set(screen.searchView, R.id.to_date_text, "2025년02월28일");
+		confirm();
+
+		assertEquals(0, list().getAdapter().getCount());
+	}
+
+	@Test
 	public void tappingTheRowOpensItsFormWithItsValues() {
 		View form = openFirstRow();
 
