@@ -415,6 +415,8 @@ public final class ContactListAdapter extends BaseAdapter	{
 				name4.setText(((app.contract.KeyValue) items.get(position)).key);
 				if(((app.contract.KeyValue) items.get(position)).key.equals("")) {
 					name4.setVisibility(View.GONE);}
+				else {
+					name4.setVisibility(View.VISIBLE);}
 
 				TextView tel4=(TextView)view.findViewById(R.id.client_tel_text);
 				DateUtils.bindText(tel4, ((app.contract.KeyValue) items.get(position)).value,224,224,224,name4);
@@ -478,6 +480,8 @@ public final class ContactListAdapter extends BaseAdapter	{
 				name7.setText(((AddressListQuery) items.get(position)).name );
 				if(((AddressListQuery) items.get(position)).name.equals("")) {
 					name7.setVisibility(View.GONE);}
+				else {
+					name7.setVisibility(View.VISIBLE);}
 
 				TextView tel7=(TextView)view.findViewById(R.id.client_tel_text);
 				DateUtils.bindText(tel7, ((AddressListQuery) items.get(position)).phone,224,224,224,name7);
@@ -535,6 +539,8 @@ public final class ContactListAdapter extends BaseAdapter	{
 					name7.setText(((AddressQuery) items.get(position)).name  );
 					if(((AddressQuery) items.get(position)).name.equals("")) {
 						name7.setVisibility(View.GONE);}
+					else {
+						name7.setVisibility(View.VISIBLE);}
 
 					 tel7=(TextView)view.findViewById(R.id.client_tel_text);
 					DateUtils.bindText(tel7, ((AddressQuery) items.get(position)).phone,224,224,224,name7);
@@ -592,6 +598,8 @@ public final class ContactListAdapter extends BaseAdapter	{
 					name1.setText(((FirstSecondRow) items.get(position)).first  );
 					if(((FirstSecondRow) items.get(position)).first.equals("")) {
 						name1.setVisibility(View.GONE);}
+					else {
+						name1.setVisibility(View.VISIBLE);}
 
 					 tel1=(TextView)view.findViewById(R.id.client_tel_text);
 
@@ -654,6 +662,8 @@ public final class ContactListAdapter extends BaseAdapter	{
 					name.setText(((app.contract4.TwoFieldRecord) items.get(position)).value1 );
 					if(((app.contract4.TwoFieldRecord) items.get(position)).value1.equals("")) {
 						name.setVisibility(View.GONE);}
+					else {
+						name.setVisibility(View.VISIBLE);}
 
 					tel=(TextView)view.findViewById(R.id.client_tel_text);
 					DateUtils.bindText(tel, ((app.contract4.TwoFieldRecord) items.get(position)).value2,224,224,224,name);
@@ -721,6 +731,8 @@ public final class ContactListAdapter extends BaseAdapter	{
 					name.setText(((PairRecord) items.get(position)).key  );
 					if(((PairRecord) items.get(position)).key.equals("")) {
 						name.setVisibility(View.GONE);}
+					else {
+						name.setVisibility(View.VISIBLE);}
 
 					tel=(TextView)view.findViewById(R.id.client_tel_text);
 					DateUtils.bindText(tel, ((PairRecord) items.get(position)).value,224,224,224,name);
@@ -781,6 +793,8 @@ public final class ContactListAdapter extends BaseAdapter	{
 					name.setText(((KeyValueRow) items.get(position)).key  );
 					if(((KeyValueRow) items.get(position)).key.equals("")) {
 						name.setVisibility(View.GONE);}
+					else {
+						name.setVisibility(View.VISIBLE);}
 
 					tel=(TextView)view.findViewById(R.id.client_tel_text);
 					DateUtils.bindText(tel, ((KeyValueRow) items.get(position)).value,224,224,224,name);
@@ -840,6 +854,8 @@ public final class ContactListAdapter extends BaseAdapter	{
 					name.setText(((TextPairRow) items.get(position)).label  );
 					if(((TextPairRow) items.get(position)).label.equals("")) {
 						name.setVisibility(View.GONE);}
+					else {
+						name.setVisibility(View.VISIBLE);}
 
 					tel=(TextView)view.findViewById(R.id.client_tel_text);
 					DateUtils.bindText(tel, ((TextPairRow) items.get(position)).value,224,224,224,name);
