@@ -124,6 +124,7 @@ public class Tab5Sub1Activity extends Activity {
 
 			// Deleting first keeps the table at one row, the latest save. A failed delete is
 			// ignored so the insert is still tried.
+			db.beginTransaction();
 			try {
 				db.execSQL("delete from changeowner; ");
 			} catch (Exception e) {
@@ -132,11 +133,13 @@ public class Tab5Sub1Activity extends Activity {
 			try {
 				db.execSQL("INSERT INTO changeowner VALUES(?);",
 						new Object[] { String.valueOf(report.text) });
+				db.setTransactionSuccessful();
 				messenger.showToast(width, "기기 메모리에 저장하였습니다.");
 			} catch (Exception e) {
 				DateUtils.showError(messenger, width,
 						"다시 시도해 주세요", e, "sql massage");
 			}
+			db.endTransaction();
 			db.close();
 			break;
 
@@ -304,10 +307,11 @@ public class Tab5Sub1Activity extends Activity {
 				createPdf: {
 					// Leaving this block by break skips the viewer; result then holds the message
 					// to show.
+					OutputStream stream = null;
 					try {
 						// 실제 pdf문서를 만든다.
 						PdfDocument document = new PdfDocument();
-						OutputStream stream = getContentResolver()
+						stream = getContentResolver()
 								.openOutputStream(pdf.writer.uri);
 
 						PdfWriter.attachStream(document, stream);
@@ -325,6 +329,13 @@ public class Tab5Sub1Activity extends Activity {
 
 					catch (OutOfMemoryError e) {
 						break createPdf;
+					} finally {
+						if (stream != null) {
+							try {
+								stream.close();
+							} catch (Exception e) {
+							}
+						}
 					}
 					// pdf 뷰어를 실행한다.
 					Uri uri = pdf.writer.uri;

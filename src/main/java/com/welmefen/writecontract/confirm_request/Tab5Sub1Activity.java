@@ -181,6 +181,7 @@ public class Tab5Sub1Activity extends Activity {
 
 			// Deleting first keeps the table at one row. A failed delete is ignored so the insert
 			// is still tried.
+			db.beginTransaction();
 			try {
 				db.execSQL("delete from confirm_request; ");
 			} catch (Exception e) {
@@ -198,11 +199,13 @@ public class Tab5Sub1Activity extends Activity {
 								String.valueOf(report.confirmContents),
 								String.valueOf(report.dateOfIssue),
 								String.valueOf(report.fontSize) });
+				db.setTransactionSuccessful();
 				messenger.showToast(width, "기기 메모리에 저장하였습니다.");
 			} catch (Exception e) {
 				DateUtils.showError(messenger, width,
 						"다시 시도해 주세요.", e, "sql massage");
 			}
+			db.endTransaction();
 			db.close();
 			break;
 		}
@@ -395,10 +398,11 @@ public class Tab5Sub1Activity extends Activity {
 				createPdf: {
 					// Leaving this block by break skips the viewer; result then holds the message
 					// to show.
+					OutputStream stream = null;
 					try {
 						// 실제 pdf문서를 만든다.
 						PdfDocument document = new PdfDocument();
-						OutputStream stream = getContentResolver()
+						stream = getContentResolver()
 								.openOutputStream(pdf.host.uri);
 
 						PdfWriter.attachStream(document, stream);
@@ -417,6 +421,13 @@ public class Tab5Sub1Activity extends Activity {
 
 					catch (OutOfMemoryError e) {
 						break createPdf;
+					} finally {
+						if (stream != null) {
+							try {
+								stream.close();
+							} catch (Exception ignored) {
+							}
+						}
 					}
 					// pdf 뷰어를 실행한다.
 					Uri uri = pdf.host.uri;

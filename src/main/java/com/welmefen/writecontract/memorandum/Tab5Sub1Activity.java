@@ -182,16 +182,19 @@ public class Tab5Sub1Activity extends Activity {
 				SQLiteDatabase db2 = databaseHelper.getWritableDatabase();
 				ContractSection contractSection = new ContractSection(this, 3);
 				contractSection.readFromView();
+				db2.beginTransaction();
 				try {
 					db2.execSQL("delete from memorandum; ");
 				} catch (Exception ex) {
 				}
 				try {
 					db2.execSQL("INSERT INTO memorandum VALUES(?);", new Object[]{contractSection.text});
+					db2.setTransactionSuccessful();
 					toaster.showToast(screenWidth,"기기 메모리에 저장하였습니다.");
 				} catch (Exception ex) {
 					DateUtils.showError(toaster, screenWidth, "다시 시도해 주세요", ex, "sql massage");
 				}
+				db2.endTransaction();
 				db2.close();
 				break;
 
@@ -253,11 +256,13 @@ public class Tab5Sub1Activity extends Activity {
 				PageTextRenderer renderer = new PageTextRenderer(contractSection, this, this.pdfFileOpener);					
 				message = "메모리가 부족합니다.";
 				boolean saved = false;
+				java.io.OutputStream pdfStream = null;
 				// Any Exception while opening or writing the stream selects the storage message.
 				// OutOfMemoryError is not an Exception, so it needs its own catch.
 				try {
 					j_2 sPdf = new j_2();
-					t2_2.A(sPdf, getContentResolver().openOutputStream(renderer.callback.uri));
+					pdfStream = getContentResolver().openOutputStream(renderer.callback.uri);
+					t2_2.A(sPdf, pdfStream);
 					sPdf.a();
 					PageTextRenderer.resetState(sPdf);
 					renderer.render(sPdf);
@@ -269,6 +274,13 @@ public class Tab5Sub1Activity extends Activity {
 					message = "SD CARD 가 준비되어 있지 않습니다.";
 				} catch(OutOfMemoryError oe) {
 					message = "메모리가 부족합니다.";
+				} finally {
+					if(pdfStream != null) {
+						try {
+							pdfStream.close();
+						} catch(java.io.IOException ignored) {
+						}
+					}
 				}
 
 				// the viewer is opened only when the PDF was written

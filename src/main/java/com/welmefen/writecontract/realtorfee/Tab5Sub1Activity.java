@@ -131,13 +131,16 @@ public class Tab5Sub1Activity extends Activity {
                 section.readFromView();
                 // The delete keeps realtorfee at a single row. Its failure is ignored, so the
                 // insert is still attempted.
+                db.beginTransaction();
                 try{db.execSQL("delete from realtorfee; ");}catch (Exception e){}
                 try{
                     // The text goes in as a bound parameter, so quotes need no escaping.
                     db.execSQL("INSERT INTO realtorfee VALUES(?);", new Object[] { section.text });
+                    db.setTransactionSuccessful();
                     messageHelper.showToast(this.screenWidth, "기기 메모리에 저장하였습니다.");
                 }catch (Exception ex){DateUtils.showError(messageHelper, this.screenWidth,"다시 시도해 주세요", ex, "sql massage");}
                 // Runs after a failed insert as well as a successful one.
+                db.endTransaction();
                 db.close();
                 break;
             // Generation starts here and the method returns without animating. The PDF is written
@@ -170,8 +173,9 @@ public class Tab5Sub1Activity extends Activity {
             // The default covers OutOfMemoryError. Any other failure overwrites it.
             String msg = "메모리가 부족합니다.";
             boolean written = false;
+            j_2 document = null;
             try {
-                j_2 document = new j_2();
+                document = new j_2();
                 // Steps go: attach the stream for the chosen uri, a(), header, chart, close.
                 // written is set only after close returns.
                 t2_2.A(document, this.getContentResolver().openOutputStream(pdf.callback.uri));
@@ -187,6 +191,10 @@ public class Tab5Sub1Activity extends Activity {
                 msg = "SD CARD 가 준비되어 있지 않습니다.";
             } catch (OutOfMemoryError e) {
                 // the out-of-memory message is already set
+            } finally {
+                if (!written && document != null) {
+                    try { document.close(); } catch (Exception ce) { }
+                }
             }
 
             if (written) {

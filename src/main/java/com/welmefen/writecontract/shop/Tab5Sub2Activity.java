@@ -995,8 +995,14 @@ public class Tab5Sub2Activity extends Activity {
 			try {
 				// On any failure the catch returns before the calendar, the list and
 				// selectedIndex's entry are touched.
-				database.execSQL(querynew, deleteArgs);
-				database.execSQL(queryupdate, updateArgs);
+				database.beginTransaction();
+				try {
+					database.execSQL(querynew, deleteArgs);
+					database.execSQL(queryupdate, updateArgs);
+					database.setTransactionSuccessful();
+				} finally {
+					database.endTransaction();
+				}
 				calendarHelper.showToast(screenWidth, "수정되었습니다.");
 			} catch (Exception e2) {
 				calendarHelper.showToast(screenWidth,
@@ -1174,10 +1180,9 @@ public class Tab5Sub2Activity extends Activity {
 
 			ArrayList<AddressQuery> termsList = new ArrayList<AddressQuery>();
 
-			// Entries are filtered on a non-empty juso, not on the terms column. An empty
-			// special-terms value can therefore appear as an entry.
+			// One entry per distinct non-empty special-terms value.
 			String termsQueryStr = "SELECT '', spcial_cont  FROM contract_table2"
-			+ "  WHERE juso <> '' GROUP BY spcial_cont; ";
+			+ "  WHERE spcial_cont <> '' GROUP BY spcial_cont; ";
 
 		new AddressQuery(dbHelper, termsList, termsQueryStr);
 
@@ -1564,8 +1569,7 @@ public class Tab5Sub2Activity extends Activity {
 					.getAbsolutePath();
 			// The same file name is used every time, so each print replaces the previous file.
 			String path = baseDir + "/temp.txt";
-			try {
-				Writer str = new FileWriter(path);
+			try (Writer str = new FileWriter(path)) {
 				// BOM 기록
 				char[] cs = { 0xfeff };
 				str.write((int) cs[0]);

@@ -419,6 +419,7 @@ public class Tab5Sub2Activity extends Activity {
 				Object[] deleteArgs = { list.get(list_select).contractDate, list.get(list_select).relation1,
 						list.get(list_select).relation2, list.get(list_select).address };
 				
+				db.beginTransaction();
 				try {
 					db.execSQL(sql, deleteArgs);
 					
@@ -479,13 +480,16 @@ public class Tab5Sub2Activity extends Activity {
 							record.fontSize };
 					
 					db.execSQL(sql, insertArgs);
+					db.setTransactionSuccessful();
 					Toast.makeText(this, "수정되었습니다.", Toast.LENGTH_SHORT).show();
 				} catch(Exception e) {
 					Toast.makeText(this, "수정데이타가 이전에 입렫하셨던 데이타인지 확인하여 주세요.", Toast.LENGTH_SHORT).show();
 					Log.e("Update error", e.getMessage());
+					db.endTransaction();
 					db.close();
 					return;
 				}
+				db.endTransaction();
 				
 				db.close();
 				
@@ -615,8 +619,8 @@ public class Tab5Sub2Activity extends Activity {
 				break;
 			case R.id.special_terms_btn :
 				ArrayList<FirstSecondRow> spcial_cont = new ArrayList<FirstSecondRow>();
-				// One row per distinct spcial_cont, counting only rows whose juso is not empty.
-				new FirstSecondRow(dbHelper, spcial_cont, "SELECT '', spcial_cont  FROM contract_table2  WHERE juso <> '' GROUP BY spcial_cont; ");
+				// One row per distinct non-empty spcial_cont.
+				new FirstSecondRow(dbHelper, spcial_cont, "SELECT '', spcial_cont  FROM contract_table2  WHERE spcial_cont <> '' GROUP BY spcial_cont; ");
 				if(spcial_cont.size() == 0) {
 					Toast.makeText(this, "이전에 등록된 특약이 없습니다.", Toast.LENGTH_SHORT).show();
 					return;					
@@ -1037,7 +1041,7 @@ public class Tab5Sub2Activity extends Activity {
 						
 				String path = Environment.getExternalStorageDirectory().getAbsolutePath();
 				path += "/temp.txt";
-				FileWriter writer;
+				FileWriter writer = null;
 				try {
 					writer = new FileWriter(path);
 					// A byte-order mark is written before any text.
@@ -1094,6 +1098,12 @@ public class Tab5Sub2Activity extends Activity {
 					}					
 					writer.close();
 					} catch  (IOException e) {
+						if (writer != null) {
+							try {
+								writer.close();
+							} catch (IOException ignored) {
+							}
+						}
 						Toast.makeText(this, "SD CARD에 화일을 생성할 수 없습니다.", Toast.LENGTH_SHORT).show();
 						e.printStackTrace();
 						break;

@@ -384,18 +384,22 @@ public class Tab5Sub2Activity extends Activity
 								""};
 				// On failure the database is closed and the method returns, so the calendar and
 				// the list keep the old data.
+				dataBase.beginTransaction();
 				try
 					{
 						dataBase.execSQL(deleteSql, deleteArgs);
 						dataBase.execSQL(insertSql, insertArgs);
+						dataBase.setTransactionSuccessful();
 						notifier.showToast(screenWidth, "수정되었습니다.");
 					}
 					catch(Exception e)
 					{
+						dataBase.endTransaction();
 						DateUtils.showError(notifier, screenWidth, "수정데이타가 이전에 입력하셨던 데이타인지 확인하여 주세요.", e, "error");
 						dataBase.close();
 						return;
 					}
+					dataBase.endTransaction();
 					// Reached only when both statements succeeded. Event titles follow
 					// "kind.party1-party2.class", and deleteEvents must get exactly the string
 					// insertEvent was given. So the four kinds (계약, 중도금, 잔금, 계약종료) are built the
@@ -553,14 +557,12 @@ public class Tab5Sub2Activity extends Activity
 				return;
 			case R.id.special_terms_btn:
 				ArrayList<TwoFieldRecord> spcialConts = new ArrayList<TwoFieldRecord>();
-				// This query filters on juso, not on spcial_cont. Terms saved with an empty
-				// address are left out, while an empty term on a row with an address still forms
-				// one entry.
+				// One entry per distinct non-empty spcial_cont.
 				specalCont = new TwoFieldRecord(dbHelper,
 								spcialConts,
 								"SELECT '', spcial_cont "
 								+" FROM contract_table2 "
-								+" WHERE juso <> '' "
+								+" WHERE spcial_cont <> '' "
 								+"GROUP BY spcial_cont; ");
 				if(spcialConts.size() == 0)
 				{
@@ -1303,9 +1305,8 @@ public class Tab5Sub2Activity extends Activity
 				{
 					// Exports the rows currently in the list, not the whole database.
 					String filePath = StringUtils.concat(Environment.getExternalStorageDirectory().getAbsolutePath(), "/temp.txt");
-					try
+					try (FileWriter writer = new FileWriter(filePath))
 					{
-						FileWriter writer = new FileWriter(filePath);
 
 						Writer localFileWriter = null;
 						// A leading byte-order mark lets text viewers recognize the file as

@@ -263,8 +263,9 @@ public class Tab5Sub2Activity extends Activity {
                     final String SDPATH = Environment.getExternalStorageDirectory().getAbsolutePath();
                     // The same file name is overwritten on every print.
                     final String SDFILENAME = SDPATH + "/temp.txt";
+                    FileWriter mFW = null;
                     try {
-                        FileWriter mFW = new FileWriter(SDFILENAME);
+                        mFW = new FileWriter(SDFILENAME);
                         // U+FEFF as the first character marks the text encoding for whatever reads
                         // the file.
                         mFW.write((char) 0xfeff);  // write byte order mark
@@ -281,6 +282,7 @@ public class Tab5Sub2Activity extends Activity {
                         // With no rows, a toast is shown and nothing is sent to print.
                         if (itemCount == 0) {
                             toaster.showToast(screenWidth, "검색 결과가 없습니다.");
+                            mFW.close();
                             break;
                         }
                         else {
@@ -309,6 +311,12 @@ public class Tab5Sub2Activity extends Activity {
                         }
                         mFW.close(); // save the file
                     } catch (IOException ioe) {
+                        if (mFW != null) {
+                            try {
+                                mFW.close();
+                            } catch (IOException ignored) {
+                            }
+                        }
                         toaster.showToast(screenWidth, "SD CARD에 화일을 생성할 수 없습니다.");
                         ioe.printStackTrace();
                         break;
@@ -365,11 +373,11 @@ public class Tab5Sub2Activity extends Activity {
             case R.id.special_terms_btn:
                 // collect previous special terms
                 ArrayList<TextPairRow> list = new ArrayList<TextPairRow>();
-                // Rows with an empty juso are excluded. Special terms are grouped, so each
+                // Empty special terms are excluded. Special terms are grouped, so each
                 // distinct text is listed once.
                 new TextPairRow( dbHelper, list, "SELECT '', spcial_cont " +
                         " FROM contract_table2 " +
-                        " WHERE juso <> ''" +
+                        " WHERE spcial_cont <> ''" +
                         " GROUP BY spcial_cont; " );
                 if ( list.size() == 0 ) {
                     toaster.showToast(screenWidth, "이전에 등록된 부가조건이 없습니다." );
@@ -464,8 +472,14 @@ public class Tab5Sub2Activity extends Activity {
                 try {
                     // Delete first, then insert the edited row. The two steps replace the record
                     // even when one of its key columns was changed.
-                    database.execSQL(deleteQuery, deleteArgs);
-                    database.execSQL(insertQuery, insertArgs);
+                    database.beginTransaction();
+                    try {
+                        database.execSQL(deleteQuery, deleteArgs);
+                        database.execSQL(insertQuery, insertArgs);
+                        database.setTransactionSuccessful();
+                    } finally {
+                        database.endTransaction();
+                    }
                     toaster.showToast(screenWidth, "수정되었습니다.");
                 } catch (Exception ex) {
                     DateUtils.showError(toaster, screenWidth,
