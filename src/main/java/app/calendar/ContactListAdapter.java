@@ -873,13 +873,13 @@ public final class ContactListAdapter extends BaseAdapter	{
 					name.setText(((app.contract6.QuadRow) items.get(position)).name );
 
 					tel=(TextView)view.findViewById(R.id.client_tel_text);
-					tel.setText(((app.contract6.QuadRow) items.get(position)).residentId   );
+					tel.setText(((app.contract6.QuadRow) items.get(position)).phone   );
 
 					p_jumin=(TextView)view.findViewById(R.id.client_jumin_text);
-					p_jumin.setText(((app.contract6.QuadRow) items.get(position)).address  );
+					p_jumin.setText(((app.contract6.QuadRow) items.get(position)).residentId  );
 
 					p_address=(TextView)view.findViewById(R.id.client_address_text);
-					DateUtils.bindText(p_address, ((app.contract6.QuadRow) items.get(position)).phone,224,224,224,name);
+					DateUtils.bindText(p_address, ((app.contract6.QuadRow) items.get(position)).address,224,224,224,name);
 					tel.setTextColor(Color.rgb(224, 224, 224));
 					p_jumin.setTextColor(Color.rgb(224, 224, 224));
 					p_address.setTextColor(Color.rgb(224, 224, 224));

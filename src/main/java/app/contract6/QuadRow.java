@@ -6,26 +6,26 @@ import android.database.sqlite.SQLiteDatabase;
 import java.util.ArrayList;
 
 /**
- * A name, resident id, address and phone taken from a database row.
+ * A name, phone, resident id and address taken from a database row.
  */
 public final class QuadRow
 {
     public String name;
+    public String phone;
     public String residentId;
     public String address;
-    public String phone;
 
     public QuadRow(String[] strings)
     {
         this.name = strings[0];
-        this.residentId = strings[1];
-        this.address = strings[2];
-        this.phone = strings[3];
+        this.phone = strings[1];
+        this.residentId = strings[2];
+        this.address = strings[3];
     }
 
     /**
      * This instance stays empty, and each result row becomes a QuadRow appended to rows. The query
-     * must select name, residentId, address and phone as its first four columns, in that order.
+     * must select name, phone, residentId and address as its first four columns, in that order.
      */
     public QuadRow(DatabaseHelper dbHelper, ArrayList<QuadRow> rows, String sql)
     {
