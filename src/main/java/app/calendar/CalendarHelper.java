@@ -56,7 +56,7 @@ public final class CalendarHelper {
          resolver = activity.getContentResolver();
          resolver.delete(uri, selection, new String[]{title});
       } catch (Exception e) {
-         Toast.makeText(activity, "delete error :" + selection, 1).show();
+         Toast.makeText(activity, "delete error :" + selection, Toast.LENGTH_LONG).show();
       }
 
    }
@@ -144,7 +144,7 @@ public final class CalendarHelper {
             resolver.insert(uri, values);
          } catch (Exception e) {
             Log.e("calendar input error", e.getMessage());
-            Toast.makeText(activity, "calendar check error :" + e.getMessage(), 1).show();
+            Toast.makeText(activity, "calendar check error :" + e.getMessage(), Toast.LENGTH_LONG).show();
          }
       } catch (Exception e) {
          Log.e("Date Convert", e.getMessage());

@@ -1,6 +1,8 @@
 package app.calendar;
 
 import android.content.Context;
+import android.graphics.Color;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,12 +20,12 @@ public final class SpinnerAdapter extends ArrayAdapter<CharSequence> {
    public int textSize;
 
    public SpinnerAdapter(Context context, CharSequence[] items, int textSize, int baseHeight) {
-      super(context, 17367048, items);
+      super(context, android.R.layout.simple_spinner_item, items);
       this.items = items;
       this.context = context;
       this.textSize = textSize;
       // Rows are 5% taller than the given height, truncated: 100 gives 105, 30 gives 31.
-      this.height = (int)((double)baseHeight * 1.05D);
+      this.height = (int)(baseHeight * 1.05D);
    }
 
    @Override
@@ -32,15 +34,15 @@ public final class SpinnerAdapter extends ArrayAdapter<CharSequence> {
       // Recycled views are reused as they are, so text, size and colour are set again on every
       // call.
       if(convertView == null) {
-         view = LayoutInflater.from(this.context).inflate(17367048, parent, false);
+         view = LayoutInflater.from(this.context).inflate(android.R.layout.simple_spinner_item, parent, false);
       } else {
          view = convertView;
       }
 
-      TextView textView = (TextView)view.findViewById(16908308);
+      TextView textView = (TextView)view.findViewById(android.R.id.text1);
       textView.setText(this.items[position]);
-      textView.setTextSize(1, (float)(this.textSize + 5));
-      textView.setTextColor(-16777216);
+      textView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, this.textSize + 5);
+      textView.setTextColor(Color.BLACK);
       return view;
    }
 
@@ -48,15 +50,15 @@ public final class SpinnerAdapter extends ArrayAdapter<CharSequence> {
    public final View getView(int position, View convertView, ViewGroup parent) {
       View view;
       if(convertView == null) {
-         view = LayoutInflater.from(this.context).inflate(17367048, parent, false);
+         view = LayoutInflater.from(this.context).inflate(android.R.layout.simple_spinner_item, parent, false);
       } else {
          view = convertView;
       }
 
-      TextView textView = (TextView)view.findViewById(16908308);
+      TextView textView = (TextView)view.findViewById(android.R.id.text1);
       textView.setText(this.items[position]);
-      textView.setTextSize(1, (float)this.textSize);
-      textView.setTextColor(-16776961);
+      textView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, this.textSize);
+      textView.setTextColor(Color.BLUE);
       textView.setHeight(this.height);
       return view;
    }

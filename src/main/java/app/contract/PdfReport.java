@@ -72,7 +72,7 @@ public final class PdfReport {
             fontError.printStackTrace();
             return;
         } catch (OutOfMemoryError outOfMemory) {
-            Toast.makeText(activity, "메모리가 부족합니다.", 0).show();
+            Toast.makeText(activity, "메모리가 부족합니다.", Toast.LENGTH_SHORT).show();
             return;
         }
         String status;
@@ -435,11 +435,11 @@ public final class PdfReport {
             }
         }
         Uri uri = this.outputTarget.uri;
-        Intent intent = DateUtils.createIntent("android.intent.action.VIEW", 335544320, uri, "application/pdf", 67108864);
-        // Flags 1 and 2 grant the viewer read and write access to the content URI; without them it
-        // cannot read the file.
-        intent.addFlags(1);
-        intent.addFlags(2);
+        Intent intent = DateUtils.createIntent("android.intent.action.VIEW", Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP, uri, "application/pdf", Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        // These grant the viewer read and write access to the content URI; without them it cannot
+        // read the file.
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
         try {
             activity.startActivity(intent);
             // The empty string is what signals success to the caller.

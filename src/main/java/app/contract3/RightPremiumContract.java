@@ -68,7 +68,7 @@ public final class RightPremiumContract {
             return;
         } catch (OutOfMemoryError outOfMemoryError) {
             // 0 is Toast.LENGTH_SHORT. The activity is used only for this message.
-            Toast.makeText(activity, "메모리가 부족합니다.", 0).show();
+            Toast.makeText(activity, "메모리가 부족합니다.", Toast.LENGTH_SHORT).show();
             return;
         }
 
@@ -628,17 +628,14 @@ public final class RightPremiumContract {
 
         Uri uri = outputTarget.uri;
         Intent intent = new Intent("android.intent.action.VIEW");
-        // 335544320 is FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TOP (0x10000000 | 0x04000000).
         // setFlags replaces any flags that were set before it.
-        intent.setFlags(335544320);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         intent.setDataAndType(uri, "application/pdf");
-        // 67108864 is FLAG_ACTIVITY_CLEAR_TOP, a bit already included in the value above.
-        intent.addFlags(67108864);
-        // 1 is FLAG_GRANT_READ_URI_PERMISSION, which lets the launched viewer read the content
-        // uri.
-        intent.addFlags(1);
-        // 2 is FLAG_GRANT_WRITE_URI_PERMISSION.
-        intent.addFlags(2);
+        // FLAG_ACTIVITY_CLEAR_TOP is already included in the flags above.
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        // This lets the launched viewer read the content uri.
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
 
         try {
             activity.startActivity(intent);

@@ -1016,9 +1016,9 @@ public final class NortaVelPdf {
 
         // Reached only after every section was written and doc.close() returned.
         Uri uri = outputTarget.uri;
-        Intent intent = DateUtils.createIntent("android.intent.action.VIEW", 335544320, uri, "application/pdf", 67108864);
-        intent.addFlags(1);
-        intent.addFlags(2);
+        Intent intent = DateUtils.createIntent("android.intent.action.VIEW", Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP, uri, "application/pdf", Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
         try {
             activity.startActivity(intent);
             return "";

@@ -263,7 +263,7 @@ public class YellowActivity extends g_2 {
 
 		// POST_NOTIFICATIONS is a runtime permission only from API 33. The launcher's callback
 		// ignores the result.
-		if (Build.VERSION.SDK_INT >= 33) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
 			if (androidx.core.content.ContextCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
 				permissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS);
 			}

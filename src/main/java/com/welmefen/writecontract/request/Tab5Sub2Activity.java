@@ -608,7 +608,7 @@ public class Tab5Sub2Activity extends Activity {
 				resizeButton(R.id.phone1_sms);
 				resizeButton(R.id.realtor_phone1_sms);
 				
-				dialog.getWindow().setSoftInputMode(3);
+				dialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
 				return dialog;
 				
 			// 의뢰서 검색 메뉴창
@@ -684,7 +684,7 @@ public class Tab5Sub2Activity extends Activity {
 						});
 				builder.setView(this.searchView);
 				AlertDialog dialog1 = builder.create();
-				dialog1.getWindow().setSoftInputMode(3);
+				dialog1.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
 				return dialog1;
 				
 			// 계약서 삭제 대화창

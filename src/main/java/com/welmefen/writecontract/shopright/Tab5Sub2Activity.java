@@ -771,7 +771,7 @@ public class Tab5Sub2Activity extends Activity {
 	    
 	    if (auther.size() == 0) {
 	        // A duration of 0 is Toast.LENGTH_SHORT.
-	        Toast.makeText(this, "이전에 등록된 사항이 없습니다.", 0).show();
+	        Toast.makeText(this, "이전에 등록된 사항이 없습니다.", Toast.LENGTH_SHORT).show();
 	    } else {
 	        this.showDialog(3);
 	        this.list_search = (ListView)Dialoglinear.findViewById(R.id.client_list1);
@@ -1143,8 +1143,8 @@ public class Tab5Sub2Activity extends Activity {
 				edit.setText("수정");
 				
 				edit = (Button)contract_view.findViewById(R.id.client_delete);
-				// 0 is View.VISIBLE; the delete button only appears in this edit dialog.
-				edit.setVisibility(0);
+				// The delete button only appears in this edit dialog.
+				edit.setVisibility(View.VISIBLE);
 				
 				setTextViewSize(R.id.temp_font);
 				setTextViewSize(R.id.temp01);
