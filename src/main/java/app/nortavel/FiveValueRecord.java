@@ -24,7 +24,6 @@ public final class FiveValueRecord
         Cursor cursor = null;
         try{
             cursor = db.rawQuery(whereClause, null);
-            int ccc = cursor.getCount();
 
             if(cursor.getCount() == 0){ cursor.close(); db.close(); return; }
             if(cursor.getCount() > 0)

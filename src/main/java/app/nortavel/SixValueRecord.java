@@ -24,7 +24,6 @@ public final class SixValueRecord
         SQLiteDatabase db = helper.getReadableDatabase();
         try{
             Cursor cursor = db.rawQuery(whereClause, null);
-            int ccc = cursor.getCount();
 
             if(cursor.getCount() == 0){ cursor.close(); db.close(); return; }
             if(cursor.getCount() > 0)

@@ -437,11 +437,9 @@ public class Tab5Sub2Activity extends Activity {
     			break;
     		case R.id.address_button:
     			ArrayList<TwoFieldRecord> juso_record_list = new ArrayList<>();
-    			// The constructor's result is unused; the size check below relies on it filling
-    			// juso_record_list. The query gives one row per distinct non-empty juso, with an
-    			// empty first field.
-    			@SuppressWarnings("unused")
-				TwoFieldRecord required_record = new TwoFieldRecord(databaseHelper, juso_record_list, 
+    			// The constructor fills juso_record_list, which the size check below relies on. The
+    			// query gives one row per distinct non-empty juso, with an empty first field.
+				new TwoFieldRecord(databaseHelper, juso_record_list, 
     									  	  "SELECT '', juso " + 
 			    						      " FROM contract_table2 " + 
 			    						  	  " WHERE juso <> '' GROUP BY juso; ");
@@ -462,8 +460,7 @@ public class Tab5Sub2Activity extends Activity {
     			// Same flow as the address chooser, but over distinct special-term texts, with
     			// SpecialContSubItemClickListener handling the pick.
     			ArrayList<TwoFieldRecord> special_record_list = new ArrayList<>();
-    			@SuppressWarnings("unused")
-				TwoFieldRecord required_record2 = new TwoFieldRecord(databaseHelper, special_record_list, 
+				new TwoFieldRecord(databaseHelper, special_record_list, 
     									  	  "SELECT '', spcial_cont " + 
 			    						      " FROM contract_table2 " +  
 			    						  	  " WHERE spcial_cont <> '' GROUP BY spcial_cont; ");
@@ -1389,8 +1386,7 @@ public class Tab5Sub2Activity extends Activity {
 			 				// refill it.
 			 				contracts.removeAll(contracts);
 			 				SearchQuery query = new SearchQuery(searchView, 3);
-			 				@SuppressWarnings("unused")
-			 				ContractFormData required_data = new ContractFormData(databaseHelper, contracts, query.getQuery());
+			 				new ContractFormData(databaseHelper, contracts, query.getQuery());
 			 				if(contracts.size() == 0) {
 			 					messageHelper.showToast(screenWidth,"조건에 맞는 자료가 없습니다.");
 			 				}

@@ -533,7 +533,7 @@ public class Tab5Sub2Activity extends Activity
 				// column fits each address into the two-field row shape, and GROUP BY juso leaves
 				// one entry per distinct address.
 				ArrayList<TwoFieldRecord> addresses = new ArrayList<TwoFieldRecord>();
-				TwoFieldRecord specalCont = new TwoFieldRecord(dbHelper,
+				new TwoFieldRecord(dbHelper,
 								addresses,
 								"SELECT '', juso "
 								+" FROM contract_table2 "
@@ -558,7 +558,7 @@ public class Tab5Sub2Activity extends Activity
 			case R.id.special_terms_btn:
 				ArrayList<TwoFieldRecord> spcialConts = new ArrayList<TwoFieldRecord>();
 				// One entry per distinct non-empty spcial_cont.
-				specalCont = new TwoFieldRecord(dbHelper,
+				new TwoFieldRecord(dbHelper,
 								spcialConts,
 								"SELECT '', spcial_cont "
 								+" FROM contract_table2 "

@@ -502,7 +502,7 @@ public class Tab5Sub1Activity extends Activity {
 		
 		ArrayList < QuadRow > quadList = new ArrayList < QuadRow > ();
 			
-		QuadRow temp = new QuadRow( dbHelper, quadList, statement);
+		new QuadRow( dbHelper, quadList, statement);
 		
 		// With no saved rows, only a toast is shown and no dialog opens.
 		if ( quadList.size() == 0) {
@@ -680,7 +680,7 @@ public class Tab5Sub1Activity extends Activity {
 		
 		ArrayList < RealtorItemQ > 	sajangList = new ArrayList < RealtorItemQ > ();
 			
-		RealtorItemQ temp = new RealtorItemQ( dbHelper, sajangList, statement);
+		new RealtorItemQ( dbHelper, sajangList, statement);
 		
 		if ( sajangList.size() == 0) {
 			messenger.showToast( screenWidth, "이전에 등록된 사항이 없습니다." );
