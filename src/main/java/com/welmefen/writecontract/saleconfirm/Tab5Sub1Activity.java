@@ -54,7 +54,7 @@ public class Tab5Sub1Activity extends Activity
 	public DecelerateInterpolator sDecelerator = new DecelerateInterpolator();
 	public DecelerateInterpolator scrollInterpolator = new DecelerateInterpolator();
 	
-    public CalendarHelper c2g = null;
+    public CalendarHelper calendarHelper = null;
     
     public float scaleRatio = 1.0f;
 	
@@ -83,7 +83,7 @@ public class Tab5Sub1Activity extends Activity
 	public final void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 
-		c2g = new CalendarHelper(this);
+		calendarHelper = new CalendarHelper(this);
 		
 		Intent intent = getIntent();
 		
@@ -818,11 +818,11 @@ public class Tab5Sub1Activity extends Activity
      			
      			
      			db.setTransactionSuccessful();
-     			c2g.showToast(screenWidth, "기기 메모리에 저장하였습니다.");
+     			calendarHelper.showToast(screenWidth, "기기 메모리에 저장하였습니다.");
      		}
      		
      		catch (Exception e){
-     			c2g.showToast(screenWidth, "다시 하세요.");
+     			calendarHelper.showToast(screenWidth, "다시 하세요.");
      			Log.e("Input error", e.toString());
      		}
      		// Reached after either outcome, because the catch swallows the insert error.
@@ -1260,7 +1260,7 @@ public class Tab5Sub1Activity extends Activity
 				
 				// An empty msg means the viewer started, so no toast is shown.
 				if(!msg.equals("")){
-					c2g.showToast(screenWidth, msg);
+					calendarHelper.showToast(screenWidth, msg);
 				}
 			}
         }

@@ -937,8 +937,8 @@ public class Tab5Sub2Activity extends Activity {
 			ListView list=(ListView)findViewById(R.id.list1);
 			
 			db = dbHelper.getWritableDatabase();	
-			TransactionForm borker = new TransactionForm(tempview);
-			borker.loadFromView();
+			TransactionForm form = new TransactionForm(tempview);
+			form.loadFromView();
 			
 			String deleteQuery = 
 				"DELETE FROM contract_table2" 
@@ -955,55 +955,55 @@ public class Tab5Sub2Activity extends Activity {
 			final String insertQuery =
 				"INSERT INTO contract_table2 VALUES("+ 
 
-				"'" + escapeSql(borker.transType)+ "',"
-				+ "'" + escapeSql(borker.preDate)+ "',"
-				+ "'" + escapeSql(borker.realtorSpinner)+ "',"
-				+ "'" + escapeSql(borker.address)+ "',"
-				+ "'" + escapeSql(borker.landSpinner) + "',"
-				+ "'" + escapeSql(borker.plottage) + "',"
-				+ "'" + escapeSql(borker.buildingConst) + "',"
-				+ "'" + escapeSql(borker.buildingUsing) + "',"
-				+ "'" + escapeSql(borker.buildingArea) + "',"
-				+ "'" + escapeSql(borker.deposit) + "',"
-				+ "'" + escapeSql(borker.contractDate) + "',"
-				+ "'" + escapeSql(borker.contractMoney) + "',"
-				+"'"+ escapeSql(borker.specialContract)+ "',"		
-				+"'"+ escapeSql(borker.relation1)+ "',"
-				+"'"+ escapeSql(borker.phone1)+ "',"
-				+"'"+ escapeSql(borker.juminNumber1)+ "',"
-				+"'"+ escapeSql(borker.address1)+ "',"
+				"'" + escapeSql(form.transType)+ "',"
+				+ "'" + escapeSql(form.preDate)+ "',"
+				+ "'" + escapeSql(form.realtorSpinner)+ "',"
+				+ "'" + escapeSql(form.address)+ "',"
+				+ "'" + escapeSql(form.landSpinner) + "',"
+				+ "'" + escapeSql(form.plottage) + "',"
+				+ "'" + escapeSql(form.buildingConst) + "',"
+				+ "'" + escapeSql(form.buildingUsing) + "',"
+				+ "'" + escapeSql(form.buildingArea) + "',"
+				+ "'" + escapeSql(form.deposit) + "',"
+				+ "'" + escapeSql(form.contractDate) + "',"
+				+ "'" + escapeSql(form.contractMoney) + "',"
+				+"'"+ escapeSql(form.specialContract)+ "',"		
+				+"'"+ escapeSql(form.relation1)+ "',"
+				+"'"+ escapeSql(form.phone1)+ "',"
+				+"'"+ escapeSql(form.juminNumber1)+ "',"
+				+"'"+ escapeSql(form.address1)+ "',"
 				
-				+"'"+ escapeSql(borker.relation2)+ "',"
-				+"'"+ escapeSql(borker.phone2)+ "',"
-				+"'"+ escapeSql(borker.juminNumber2)+ "',"
-				+"'"+ escapeSql(borker.address2)+ "',"
+				+"'"+ escapeSql(form.relation2)+ "',"
+				+"'"+ escapeSql(form.phone2)+ "',"
+				+"'"+ escapeSql(form.juminNumber2)+ "',"
+				+"'"+ escapeSql(form.address2)+ "',"
 				
-				+"'"+ escapeSql(borker.relation3)+ "',"
-				+"'"+ escapeSql(borker.phone3)+ "',"
-				+"'"+ escapeSql(borker.juminNumber3)+ "',"
-				+"'"+ escapeSql(borker.address3)+ "',"
+				+"'"+ escapeSql(form.relation3)+ "',"
+				+"'"+ escapeSql(form.phone3)+ "',"
+				+"'"+ escapeSql(form.juminNumber3)+ "',"
+				+"'"+ escapeSql(form.address3)+ "',"
 				
-				+"'"+ escapeSql(borker.relation4)+ "',"
-				+"'"+ escapeSql(borker.phone4)+ "',"
-				+"'"+ escapeSql(borker.juminNumber4)+ "',"
-				+"'"+ escapeSql(borker.address4)+ "',"
+				+"'"+ escapeSql(form.relation4)+ "',"
+				+"'"+ escapeSql(form.phone4)+ "',"
+				+"'"+ escapeSql(form.juminNumber4)+ "',"
+				+"'"+ escapeSql(form.address4)+ "',"
 				
-				+"'"+ escapeSql(borker.realtorAddress1)+ "',"
-				+"'"+ escapeSql(borker.realtorOfficeName1)+ "',"
-				+"'"+ escapeSql(borker.realtorName1)+ "',"
-				+"'"+ escapeSql(borker.regNumber1)+ "',"
-				+"'"+ escapeSql(borker.realtorPhone1)+ "',"
-				+"'"+ escapeSql(borker.realtorInOffice1)+ "',"
+				+"'"+ escapeSql(form.realtorAddress1)+ "',"
+				+"'"+ escapeSql(form.realtorOfficeName1)+ "',"
+				+"'"+ escapeSql(form.realtorName1)+ "',"
+				+"'"+ escapeSql(form.regNumber1)+ "',"
+				+"'"+ escapeSql(form.realtorPhone1)+ "',"
+				+"'"+ escapeSql(form.realtorInOffice1)+ "',"
 				
-				+"'"+ escapeSql(borker.realtorAddress2)+ "',"
-				+"'"+ escapeSql(borker.realtorOfficeName2)+ "',"
-				+"'"+ escapeSql(borker.realtorName2)+ "',"
-				+"'"+ escapeSql(borker.regNumber2)+ "',"
-				+"'"+ escapeSql(borker.realtorPhone2)+ "',"
-				+"'"+ escapeSql(borker.realtorInOffice2)+ "',"
-				+"'"+ escapeSql(borker.memo)+ "','"
+				+"'"+ escapeSql(form.realtorAddress2)+ "',"
+				+"'"+ escapeSql(form.realtorOfficeName2)+ "',"
+				+"'"+ escapeSql(form.realtorName2)+ "',"
+				+"'"+ escapeSql(form.regNumber2)+ "',"
+				+"'"+ escapeSql(form.realtorPhone2)+ "',"
+				+"'"+ escapeSql(form.realtorInOffice2)+ "',"
+				+"'"+ escapeSql(form.memo)+ "','"
 				
-				+ escapeSql(borker.fontSize)
+				+ escapeSql(form.fontSize)
 				+ "','','','','','','','','','');"; 
 			
 			// The delete is rolled back if the insert throws. In that case the method returns
@@ -1027,60 +1027,60 @@ public class Tab5Sub2Activity extends Activity {
 			// Must run before the list copy below, because it removes the event under the old
 			// names and date still held in contracts.
 			CalendarHelper.deleteEvents(Tab5Sub2Activity.this, "가계약."+contracts.get(select).relation1+"-"+contracts.get(select).relation2, contracts.get(select).preDate);
-			CalendarHelper.insertEvent(Tab5Sub2Activity.this, "가계약."+borker.relation1+"-"+borker.relation2, borker.preDate);
+			CalendarHelper.insertEvent(Tab5Sub2Activity.this, "가계약."+form.relation1+"-"+form.relation2, form.preDate);
 			
 			
 			//리스트에도 반영
-			contracts.get(select).transType = borker.transType;
-			contracts.get(select).preDate = borker.preDate;
-			contracts.get(select).realtorSpinner = borker.realtorSpinner;
-			contracts.get(select).address = borker.address;
-			contracts.get(select).landSpinner= borker.landSpinner;
-			contracts.get(select).plottage= borker.plottage;
-			contracts.get(select).buildingConst= borker.buildingConst;
-			contracts.get(select).buildingUsing= borker.buildingUsing;
-			contracts.get(select).buildingArea= borker.buildingArea;
-			contracts.get(select).deposit= borker.deposit;
-			contracts.get(select).contractDate= borker.contractDate;
-			contracts.get(select).contractMoney= borker.contractMoney;
-			contracts.get(select).specialContract= borker.specialContract;
+			contracts.get(select).transType = form.transType;
+			contracts.get(select).preDate = form.preDate;
+			contracts.get(select).realtorSpinner = form.realtorSpinner;
+			contracts.get(select).address = form.address;
+			contracts.get(select).landSpinner= form.landSpinner;
+			contracts.get(select).plottage= form.plottage;
+			contracts.get(select).buildingConst= form.buildingConst;
+			contracts.get(select).buildingUsing= form.buildingUsing;
+			contracts.get(select).buildingArea= form.buildingArea;
+			contracts.get(select).deposit= form.deposit;
+			contracts.get(select).contractDate= form.contractDate;
+			contracts.get(select).contractMoney= form.contractMoney;
+			contracts.get(select).specialContract= form.specialContract;
 			
-			contracts.get(select).relation1= borker.relation1;
-			contracts.get(select).phone1= borker.phone1;
-			contracts.get(select).juminNumber1= borker.juminNumber1;
-			contracts.get(select).address1= borker.address1;
+			contracts.get(select).relation1= form.relation1;
+			contracts.get(select).phone1= form.phone1;
+			contracts.get(select).juminNumber1= form.juminNumber1;
+			contracts.get(select).address1= form.address1;
 				
-			contracts.get(select).relation2= borker.relation2;
-			contracts.get(select).phone2= borker.phone2;
-			contracts.get(select).juminNumber2= borker.juminNumber2;
-			contracts.get(select).address2= borker.address2;
+			contracts.get(select).relation2= form.relation2;
+			contracts.get(select).phone2= form.phone2;
+			contracts.get(select).juminNumber2= form.juminNumber2;
+			contracts.get(select).address2= form.address2;
 				
-			contracts.get(select).relation3= borker.relation3;
-			contracts.get(select).phone3= borker.phone3;
-			contracts.get(select).juminNumber3= borker.juminNumber3;
-			contracts.get(select).address3= borker.address3;
+			contracts.get(select).relation3= form.relation3;
+			contracts.get(select).phone3= form.phone3;
+			contracts.get(select).juminNumber3= form.juminNumber3;
+			contracts.get(select).address3= form.address3;
 				
-			contracts.get(select).relation4= borker.relation4;
-			contracts.get(select).phone4= borker.phone4;
-			contracts.get(select).juminNumber4= borker.juminNumber4;
-			contracts.get(select).address4= borker.address4;
+			contracts.get(select).relation4= form.relation4;
+			contracts.get(select).phone4= form.phone4;
+			contracts.get(select).juminNumber4= form.juminNumber4;
+			contracts.get(select).address4= form.address4;
 				
-			contracts.get(select).realtorAddress1= borker.realtorAddress1;
-			contracts.get(select).realtorOfficeName1= borker.realtorOfficeName1;
-			contracts.get(select).realtorName1= borker.realtorName1;
-			contracts.get(select).regNumber1= borker.regNumber1;
-			contracts.get(select).realtorPhone1= borker.realtorPhone1;
-			contracts.get(select).realtorInOffice1= borker.realtorInOffice1;
+			contracts.get(select).realtorAddress1= form.realtorAddress1;
+			contracts.get(select).realtorOfficeName1= form.realtorOfficeName1;
+			contracts.get(select).realtorName1= form.realtorName1;
+			contracts.get(select).regNumber1= form.regNumber1;
+			contracts.get(select).realtorPhone1= form.realtorPhone1;
+			contracts.get(select).realtorInOffice1= form.realtorInOffice1;
 				
-			contracts.get(select).realtorAddress2= borker.realtorAddress2;
-			contracts.get(select).realtorOfficeName2= borker.realtorOfficeName2;
-			contracts.get(select).realtorName2= borker.realtorName2;
-			contracts.get(select).regNumber2= borker.regNumber2;
-			contracts.get(select).realtorPhone2= borker.realtorPhone2;
-			contracts.get(select).realtorInOffice2= borker.realtorInOffice2;
+			contracts.get(select).realtorAddress2= form.realtorAddress2;
+			contracts.get(select).realtorOfficeName2= form.realtorOfficeName2;
+			contracts.get(select).realtorName2= form.realtorName2;
+			contracts.get(select).regNumber2= form.regNumber2;
+			contracts.get(select).realtorPhone2= form.realtorPhone2;
+			contracts.get(select).realtorInOffice2= form.realtorInOffice2;
 				
-			contracts.get(select).memo= borker.memo;
-			contracts.get(select).fontSize= borker.fontSize;
+			contracts.get(select).memo= form.memo;
+			contracts.get(select).fontSize= form.fontSize;
 
 			contracts.set(select, contracts.get(select));
 			
@@ -1159,10 +1159,10 @@ public class Tab5Sub2Activity extends Activity {
                 pdfTask.uri = data.getData();
                 
                 //계약서 정보를 만든다.
-                TransactionForm borker = new TransactionForm(tempview);
-        		borker.loadFromView();
+                TransactionForm form = new TransactionForm(tempview);
+        		form.loadFromView();
         		
-                ContractPdf pdf = new ContractPdf(borker, this, pdfTask);
+                ContractPdf pdf = new ContractPdf(form, this, pdfTask);
                 String result = pdf.exportPdf(this);
                 
                 //결과검증 오류처리
