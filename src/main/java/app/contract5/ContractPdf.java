@@ -84,7 +84,7 @@ final public class ContractPdf {
 			fontSize = Long.parseLong(contract.fontSize);
 		} catch (Exception e){
 			Log.e("parseLong error", "font_size"+contract.fontSize+"->" + e.getMessage());
-			fontSize = (long)12;
+			fontSize = 12L;
 		}
 		noteFont = new StyledFont(baseFont, fontSize - 2, 0,
 				PdfColor.TEXT_COLOR);

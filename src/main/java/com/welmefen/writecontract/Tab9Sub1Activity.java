@@ -34,7 +34,7 @@ public class Tab9Sub1Activity extends Activity {
 	 * Multiplier applied to the screen width read in onCreate. A value of 1.0 uses the width
 	 * unchanged.
 	 */
-	public float	scale = (float) 1.0;
+	public float	scale = 1.0f;
 	
 	public ArrayList<KeyValue> contactItems = new ArrayList<KeyValue>();
 	public ListView	clientList;	
@@ -94,7 +94,7 @@ public class Tab9Sub1Activity extends Activity {
 	 */
 	public void calcuclick(View v) {
 		
-		View targetView = (View) findViewById( v.getId() );
+		View targetView = findViewById( v.getId() );
 		
 		ObjectAnimator animator_1 = ObjectAnimator.ofFloat( targetView, "rotationX", 0.0F, -30.0F );
 		animator_1.setDuration(2000);
@@ -166,7 +166,7 @@ public class Tab9Sub1Activity extends Activity {
 		ContactListAdapter clientListAdapter = new ContactListAdapter( this, contactItems, 0 );
 		clientList.setAdapter( clientListAdapter );
 		
-		targetView = (View) dialogLayout.findViewById( R.id.client_list1 );
+		targetView = dialogLayout.findViewById( R.id.client_list1 );
 		
 		// Grows the list from 10% to full size on both axes over 2.5 seconds.
 		animator_1 = ObjectAnimator.ofFloat( targetView, "scaleX", 0.1F, 1.0F );

@@ -76,7 +76,7 @@ public class Tab5Sub1Activity extends Activity {
   /**
    * Multiplies the display width in onCreate; 1.0 leaves screenwidth equal to the display width.
    */
-  public float changescale=(float)1.0;
+  public float changescale=1.0f;
 
   /**
    * Selects which field the shared date picker writes to: 0 contract_date, 1 cont_start, 2
@@ -119,7 +119,7 @@ public class Tab5Sub1Activity extends Activity {
   /**
    * Stays 0 until onCreate sets it; the text-size formulas divide by it.
    */
-  public float density=(float)0;
+  public float density=0f;
   public PdfDocument pdfWriter=null;
   public DecelerateInterpolator clickDecder = new DecelerateInterpolator();
   public DecelerateInterpolator clickDecder1 = DateUtils.createInterpolator();

@@ -312,7 +312,7 @@ public class Tab5Sub1Activity  extends Activity {
     /** button touched : client,[읽기,쓰기,지우기] **/
 	 public void clientclick(View v) {
 			 
-			 final View view = (View)findViewById(v.getId());
+			 final View view = findViewById(v.getId());
 			 ObjectAnimator scalerX = ObjectAnimator.ofFloat(view, "scaleX", 1f, 0.9f, 1f);
 			 scalerX.setDuration(1000);
 			 scalerX.setInterpolator(this.buttonInterpolator);

@@ -62,7 +62,7 @@ import java.util.Calendar;
  */
 public class Tab5Sub1Activity extends Activity 
 {
-	public float widthScale = (float)1.0;
+	public float widthScale = 1.0f;
   /**
    * Holds 480 until onCreate measures the display. Every size formula divides by 480, so the scale
    * factor is 1 at this width.

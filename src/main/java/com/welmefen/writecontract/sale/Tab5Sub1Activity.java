@@ -68,7 +68,7 @@ public class Tab5Sub1Activity extends Activity {
      */
     public PdfDocument pdf = null;
 
-    public float sizeScale = (float) 1.0;
+    public float sizeScale = 1.0f;
     /**
      * Which date field the picker writes to: 0 contract, 3 middle payment, 4 balance, 5
      * confirmation sheet, 6 handover.
