@@ -19,7 +19,7 @@ import pdf.PdfPhrase;
 import pdflayout.PdfBaseFont;
 import pdflayout.PdfCell;
 import pdflayout.PdfTable;
-import pdflayout.PdfWriter;
+import com.lowagie.text.pdf.PdfWriter;
 import util.DateUtils;
 
 import java.io.IOException;

@@ -19,7 +19,7 @@ import java.io.OutputStream;
 import java.text.DecimalFormat;
 import n7.b_2;
 import n7.t1_2;
-import n7.t2_2;
+import com.lowagie.text.pdf.PdfWriter;
 import n7.x1_2;
 
 /**
@@ -776,7 +776,7 @@ public final class ContractPdfGenerator {
 
             // The writer is bound to the stream before a() and before any content is added.
             // Sections then appear in the call order below.
-            t2_2.A(contractDocument, outputStream);
+            PdfWriter.getInstance(contractDocument, outputStream);
 
             contractDocument.a();
 

@@ -16,7 +16,7 @@ import h7.n_2;
 
 import n7.b_2;
 import n7.t1_2;
-import n7.t2_2;
+import com.lowagie.text.pdf.PdfWriter;
 import n7.x1_2;
 
 import app.calendar.PdfDocument;
@@ -589,7 +589,7 @@ public final class RightPremiumContract {
 
     /**
      * Returns "" on success and otherwise a message for the user. The steps run in order: the
-     * output stream is attached with t2_2.A before document.a(), metadata comes next, and then the
+     * output stream is attached with PdfWriter.getInstance before document.a(), metadata comes next, and then the
      * sections follow in page order, with the tenant block before the new tenant's.
      */
     public final String exportPdf(Activity activity) {
@@ -599,7 +599,7 @@ public final class RightPremiumContract {
         try {
             j_2 document = new j_2();
             outputStream = activity.getContentResolver().openOutputStream(outputTarget.uri);
-            t2_2.A(document, outputStream);
+            PdfWriter.getInstance(document, outputStream);
             document.a();
             applyMetadata(document);
             writeIntro(document);

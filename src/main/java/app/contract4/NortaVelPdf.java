@@ -16,7 +16,7 @@ import h7.n_2;
 
 import n7.b_2;
 import n7.t1_2;
-import n7.t2_2;
+import com.lowagie.text.pdf.PdfWriter;
 import n7.x1_2;
 
 import app.calendar.PdfDocument;
@@ -857,7 +857,7 @@ public final class NortaVelPdf {
 
 			document = new j_2(); // 문서 객체 생성
 			outputStream = context.getContentResolver().openOutputStream(outputFile.uri);
-			t2_2.A(document, outputStream); // 문서 작성객체 생성 및 문서 객체와 매핑
+			PdfWriter.getInstance(document, outputStream); // 문서 작성객체 생성 및 문서 객체와 매핑
 			document.a(); // 문서 열기
 
 

@@ -18,7 +18,7 @@ import util.DateUtils;
 import pdfcore.PdfBaseFont;
 import pdfcore.PdfCell;
 import pdfcore.PdfTable;
-import pdfcore.PdfWriter;
+import com.lowagie.text.pdf.PdfWriter;
 
 import java.io.IOException;
 import java.io.OutputStream;
@@ -637,7 +637,7 @@ final public class ContractPdf {
 			// target.uri is the write destination here and is also the URI handed to the viewer
 			// below, so both steps must use the same target.
 			out = activity.getContentResolver().openOutputStream(target.uri);
-			PdfWriter.attach(document, out);
+			PdfWriter.getInstance(document, out);
 			document.open();
 
 			// 제목

@@ -21,7 +21,7 @@ import java.io.OutputStream;
 
 import n7.b_2;
 import n7.t1_2;
-import n7.t2_2;
+import com.lowagie.text.pdf.PdfWriter;
 import n7.x1_2;
 
 /**
@@ -339,7 +339,7 @@ public final class ContractPdfWriter
                 j_2 document = new j_2();
                 // logical linking both to pdfDocument and output stream
                 outStream = activity.getContentResolver().openOutputStream(outputFile.uri);
-                t2_2.A(document, outStream);
+                PdfWriter.getInstance(document, outStream);
 
                 document.a();  // must do before writing any of contents
                 writeMetadata(document);

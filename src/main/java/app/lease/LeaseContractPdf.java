@@ -20,7 +20,7 @@ import java.text.DecimalFormat;
 
 import n7.b_2;
 import n7.t1_2;
-import n7.t2_2;
+import com.lowagie.text.pdf.PdfWriter;
 import n7.x1_2;
 
 import util.DateUtils;
@@ -831,7 +831,7 @@ public final class LeaseContractPdf {
             // The output stream comes from the content resolver for fileTarget.uri, so the target
             // must be writable through that resolver.
             outputStream = activity.getContentResolver().openOutputStream(fileTarget.uri);
-            t2_2.A(document, outputStream);
+            PdfWriter.getInstance(document, outputStream);
             document.a();
 
             setDocumentInfo(document);

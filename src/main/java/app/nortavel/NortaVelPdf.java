@@ -16,7 +16,7 @@ import h7.n_2;
 
 import n7.b_2;
 import n7.t1_2;
-import n7.t2_2;
+import com.lowagie.text.pdf.PdfWriter;
 import n7.x1_2;
 
 import app.calendar.PdfDocument;
@@ -605,7 +605,7 @@ public final class NortaVelPdf {
 		try {
 			j_2 document = new j_2();
 			outputStream = activity.getContentResolver().openOutputStream(outputTarget.uri);
-			t2_2.A(document, outputStream);
+			PdfWriter.getInstance(document, outputStream);
 
 			document.a();
 			writeDocumentInfo(document);

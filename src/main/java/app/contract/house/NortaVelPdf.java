@@ -17,7 +17,7 @@ import h7.k_2;
 import h7.n_2;
 import n7.b_2;
 import n7.t1_2;
-import n7.t2_2;
+import com.lowagie.text.pdf.PdfWriter;
 import n7.x1_2;
 import util.DateUtils;
 import util.StringUtils;
@@ -988,7 +988,7 @@ public final class NortaVelPdf {
         try {
             doc = new j_2();
             out = activity.getContentResolver().openOutputStream(outputTarget.uri);
-            t2_2.A(doc, out);
+            PdfWriter.getInstance(doc, out);
             doc.a();
             setDocumentInfo(doc);
             writeParties(doc);

@@ -41,7 +41,7 @@ import androidx.core.app.ActivityCompat;
 
 import util.DateUtils;
 
-import writer.PdfWriter;
+import com.lowagie.text.pdf.PdfWriter;
 
 /**
  * Screen for the ownership change consent form. One free-text body is saved to a local single-row
@@ -314,7 +314,7 @@ public class Tab5Sub1Activity extends Activity {
 						stream = getContentResolver()
 								.openOutputStream(pdf.writer.uri);
 
-						PdfWriter.attachStream(document, stream);
+						PdfWriter.getInstance(document, stream);
 
 						document.open();
 						ContractPdfBuilder.setDocumentInfo(document);

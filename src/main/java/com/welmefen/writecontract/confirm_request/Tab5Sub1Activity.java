@@ -41,7 +41,7 @@ import strings.StringUtils;
 
 import util.DateUtils;
 
-import writer.PdfWriter;
+import com.lowagie.text.pdf.PdfWriter;
 
 /**
  * Screen for the renewal-request confirmation form. Eight fields are saved to one database row and
@@ -405,7 +405,7 @@ public class Tab5Sub1Activity extends Activity {
 						stream = getContentResolver()
 								.openOutputStream(pdf.host.uri);
 
-						PdfWriter.attachStream(document, stream);
+						PdfWriter.getInstance(document, stream);
 
 						document.open();
 						ContractPdfDocument.setDocumentInfo(document);

@@ -42,7 +42,7 @@ import util.DateUtils;
 import labor.pdf.ContractPdfBuilder;
 import labor.pdf.LaborDbHelper;
 
-import n7.t2_2;
+import com.lowagie.text.pdf.PdfWriter;
 
 /**
  * Editing screen for the labor contract text. It restores the last saved text on start, saves the
@@ -206,7 +206,7 @@ public class Tab5Sub1Activity extends Activity {
         try {
           doc = new j_2();
           os = getContentResolver().openOutputStream(myCont.callback.uri);
-          t2_2.A(doc, os);
+          PdfWriter.getInstance(doc, os);
           doc.a();
           ContractPdfBuilder.writeSample(doc);
           myCont.writeDocument(doc);

@@ -41,7 +41,7 @@ import h7.j_2;
 
 import util.DateUtils;
 
-import n7.t2_2;
+import com.lowagie.text.pdf.PdfWriter;
 
 /**
  * Editing screen for the land-use consent text. It restores the saved text, saves it to the
@@ -208,7 +208,7 @@ public class Tab5Sub1Activity extends Activity {
         try {
           doc = new j_2();
           os = getContentResolver().openOutputStream(myCont.callback.uri);
-          t2_2.A(doc, os);
+          PdfWriter.getInstance(doc, os);
           doc.a();
           ConsentDocument.writeCover(doc);
           myCont.writeBody(doc);

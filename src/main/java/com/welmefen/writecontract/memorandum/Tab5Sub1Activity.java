@@ -35,7 +35,7 @@ import memo.MemorandumDbHelper;
 import memo.PageTextRenderer;
 import h7.j_2;
 import util.DateUtils;
-import n7.t2_2;
+import com.lowagie.text.pdf.PdfWriter;
 
 /**
  * Memorandum screen with save, clear and PDF export actions. Sizes scale against a 480-pixel
@@ -262,7 +262,7 @@ public class Tab5Sub1Activity extends Activity {
 				try {
 					j_2 sPdf = new j_2();
 					pdfStream = getContentResolver().openOutputStream(renderer.callback.uri);
-					t2_2.A(sPdf, pdfStream);
+					PdfWriter.getInstance(sPdf, pdfStream);
 					sPdf.a();
 					PageTextRenderer.resetState(sPdf);
 					renderer.render(sPdf);

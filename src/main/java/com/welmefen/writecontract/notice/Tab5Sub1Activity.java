@@ -37,7 +37,7 @@ import notice.DatabaseHelper;
 import memo.PageTextRenderer;
 import h7.j_2;
 import util.DateUtils;
-import n7.t2_2;
+import com.lowagie.text.pdf.PdfWriter;
 
 /**
  * Notice screen with save, clear and PDF export actions. Sizes scale against a 480-pixel reference
@@ -264,7 +264,7 @@ public class Tab5Sub1Activity extends Activity {
 				try {
 					j_2 sPdf = new j_2();
 					out = getContentResolver().openOutputStream(renderer.callback.uri);
-					t2_2.A(sPdf, out);
+					PdfWriter.getInstance(sPdf, out);
 					sPdf.a();
 					PageTextRenderer.resetState(sPdf);
 					renderer.render(sPdf);

@@ -40,7 +40,7 @@ import util.DateUtils;
 
 import h7.j_2;
 
-import n7.t2_2;
+import com.lowagie.text.pdf.PdfWriter;
 
 /**
  * Editing screen for the proof_contents text. It loads the stored row into the views, saves it
@@ -184,7 +184,7 @@ public class Tab5Sub1Activity extends Activity {
                 // The order is: attach the output stream for the chosen uri, a(), header, chart,
                 // close. written turns true only once close returns.
                 out = this.getContentResolver().openOutputStream(pdf.callback.uri);
-                t2_2.A(document, out);
+                PdfWriter.getInstance(document, out);
                 document.a();
                 PdfExporter.drawHeader(document);
                 pdf.drawChart(document);

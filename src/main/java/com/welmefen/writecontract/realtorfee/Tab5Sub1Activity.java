@@ -37,7 +37,7 @@ import util.DateUtils;
 
 import h7.j_2;
 
-import n7.t2_2;
+import com.lowagie.text.pdf.PdfWriter;
 
 /**
  * Editing screen for the realtorfee text. It loads the stored row into the views, saves it back as
@@ -178,7 +178,7 @@ public class Tab5Sub1Activity extends Activity {
                 document = new j_2();
                 // Steps go: attach the stream for the chosen uri, a(), header, chart, close.
                 // written is set only after close returns.
-                t2_2.A(document, this.getContentResolver().openOutputStream(pdf.callback.uri));
+                PdfWriter.getInstance(document, this.getContentResolver().openOutputStream(pdf.callback.uri));
 
                 document.a();
                 ChartDrawer.drawHeader(document);

@@ -37,7 +37,7 @@ import util.DateUtils;
 import java.io.OutputStream;
 import java.util.Calendar;
 
-import n7.PdfWriter;
+import com.lowagie.text.pdf.PdfWriter;
 
 import androidx.core.app.ActivityCompat;
 
@@ -225,7 +225,7 @@ public class Tab5Sub1Activity  extends Activity {
                 Uri signatureUri = this.pdfDocument.uri;
                 // Any failure opening or writing the chosen Uri ends in the storage message below.
                 stream = getContentResolver().openOutputStream(signatureUri);
-                PdfWriter.writeTo(document,stream);
+                PdfWriter.getInstance(document,stream);
                 //PDF 생성
                 document.build();
 				ReceiptPdfWriter.prepareDocument(document);

@@ -46,7 +46,7 @@ import h7.j_2;
 
 import java.util.Calendar;
 
-import n7.t2_2;
+import com.lowagie.text.pdf.PdfWriter;
 
 public class Tab5Sub1Activity extends Activity
 {
@@ -1213,7 +1213,7 @@ public class Tab5Sub1Activity extends Activity
 		            // info, the sections in this sequence, then close(). The viewer below is
 		            // launched only after close() has returned.
 		            j_2 document = new j_2();
-		            t2_2.A(document, this.getContentResolver().openOutputStream(builder.listener.uri));
+		            PdfWriter.getInstance(document, this.getContentResolver().openOutputStream(builder.listener.uri));
 		            document.a();
 
 		            RealEstateConfirmationBuilder.setDocumentInfo(document);
