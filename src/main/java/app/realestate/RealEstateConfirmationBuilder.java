@@ -20,7 +20,6 @@ import java.util.Calendar;
 import realestate.ContractData;
 
 import n7.b_2;
-import n7.m1_2;
 import n7.t1_2;
 import n7.x1_2;
 
@@ -431,8 +430,6 @@ public final class RealEstateConfirmationBuilder {
         c0_2 contractValueParagraph5 = null;
         t1_2 valueCell5 = null;
 
-        m1_2 blockStyle = m1_2.d;
-        new h7.a_2();
         labelCell5.v.n = 0;
         labelCell5.v.o =1;
 
@@ -462,7 +459,6 @@ public final class RealEstateConfirmationBuilder {
         c0_2 contractValueParagraph6 = null;
         t1_2 valueCell6 = null;
 
-        new h7.a_2();
         labelCell6.v.n = 0;
         labelCell6.v.o =1;
 
