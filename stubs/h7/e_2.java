@@ -7,8 +7,6 @@ public class e_2 extends Color
 {
     /** Label-cell background: a light blue grey under black text. */
     public static final e_2 c = new e_2(0xDCE6F1);
-    /** Text colour: black. */
-    public static final e_2 d = new e_2(0x000000);
 
     protected e_2(int rgb)
     {

@@ -1,4 +1,4 @@
-// Stand-in for the PDF library's colour constants (readable name): the h7.e_2 colours, java.awt.Color.
+// Stand-in for the PDF library's colour constants (readable name): the h7.e_2 label colour, java.awt.Color.
 package pdf;
 
 import h7.e_2;
@@ -6,8 +6,6 @@ import h7.e_2;
 public class PdfColor extends e_2
 {
     public static final PdfColor LABEL_BACKGROUND = new PdfColor(e_2.c.getRGB());
-    public static final PdfColor TEXT_COLOR = new PdfColor(e_2.d.getRGB());
-    public static final PdfColor DEFAULT = TEXT_COLOR;
 
     private PdfColor(int rgb)
     {

@@ -17,6 +17,7 @@ import java.io.IOException;
 import n7.b_2;
 import n7.t1_2;
 import n7.x1_2;
+import java.awt.Color;
 
 /**
  * Writes the 영수증 (receipt) from a mode 1 ContractForm: lessorOrSeller is the date (pre_date),
@@ -55,9 +56,9 @@ public class ReceiptPdfWriter {
             Log.e("parseLong error", "font_size" + form.fontSize + "->" + e.getMessage());
             fontSize = 12L;
         }
-        regularFont = new n_2(baseFont, fontSize, 0, e_2.d);
-        titleFont = new n_2(baseFont, fontSize + 10, 1, e_2.d);
-        blackFont = new n_2(baseFont, fontSize + 2, 1, e_2.d);
+        regularFont = new n_2(baseFont, fontSize, 0, Color.BLACK);
+        titleFont = new n_2(baseFont, fontSize + 10, 1, Color.BLACK);
+        blackFont = new n_2(baseFont, fontSize + 2, 1, Color.BLACK);
     }
 
     public static void prepareDocument(h7.PdfDocument doc) {

@@ -8,7 +8,6 @@ import app.contract7.ContractSection;
 
 
 import pdf.PdfChunk;
-import pdf.PdfColor;
 import pdf.PdfDocument;
 import pdf.PdfException;
 import pdf.PdfParagraph;
@@ -19,6 +18,7 @@ import java.io.IOException;
 import pdflayout.PdfBaseFont;
 import pdflayout.PdfCell;
 import pdflayout.PdfTable;
+import java.awt.Color;
 
 public final class PageTextRenderer {
 
@@ -58,7 +58,7 @@ public final class PageTextRenderer {
 			fontSize = 12L;
 		}
 
-		font = new StyledFont(baseFont, fontSize, 1, PdfColor.DEFAULT);
+		font = new StyledFont(baseFont, fontSize, 1, Color.BLACK);
 	}
 
 	public final void render(PdfDocument document) throws PdfException {

@@ -24,6 +24,7 @@ import util.DateUtils;
 
 import java.io.IOException;
 import java.io.OutputStream;
+import java.awt.Color;
 
 /**
  * Builds the brokerage request confirmation PDF from a ContractForm and writes it to the output
@@ -95,7 +96,7 @@ public final class PdfReport {
             // Fall back to the default font size when the stored value is not a number
             fontSize = 12L;
         }
-        PdfColor color = PdfColor.TEXT_COLOR;
+        Color color = Color.BLACK;
         // All sizes derive from one base size. With 12, label is 10, heading is 18, and value and
         // bold are 12. The small font stays at 8 whatever the setting.
         this.labelFont = new PdfFont(this.baseFont, fontSize - 2L, 0, color);

@@ -21,6 +21,7 @@ import n7.b_2;
 import n7.t1_2;
 import com.lowagie.text.pdf.PdfWriter;
 import n7.x1_2;
+import java.awt.Color;
 
 /**
  * Builds the real-estate sale contract PDF from one ContractForm and writes it to
@@ -85,7 +86,7 @@ public final class ContractPdfGenerator {
             Log.e("parseLong error", "font_size" + this.form.fontSize + "->" + exception.getMessage());
             longValue = 12L;
         }
-        e_2 fontColor = e_2.d;
+        Color fontColor = Color.BLACK;
         this.smallFont = new n_2(this.baseFont, longValue - 2L, 0, fontColor);
         this.largeBoldFont = new n_2(this.baseFont, longValue + 6L, 1, fontColor);
         this.bodyMedFont = new n_2(this.baseFont, longValue, 0, fontColor);

@@ -24,6 +24,7 @@ import app.calendar.PdfDocument;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.text.DecimalFormat;
+import java.awt.Color;
 
 /**
  * Lays out one contract from a ContractRecord by feeding sections to a j_2 in a fixed order. The
@@ -89,12 +90,12 @@ public final class RightPremiumContract {
         // Every size derives from fontSizeVal except signatureFont, which is fixed at 8. With the
         // default 12, footnote and boldSmall are 10, body and heading 12, and title 18. Fonts of
         // equal size differ only in the third argument.
-        footnoteFont = new n_2(baseFont, (float) (fontSizeVal - 2L), 0, e_2.d);
-        titleFont = new n_2(baseFont, (float) (fontSizeVal + 6L), 1, e_2.d);
-        bodyFont = new n_2(baseFont, (float) fontSizeVal, 0, e_2.d);
-        headingFont = new n_2(baseFont, (float) fontSizeVal, 1, e_2.d);
-        signatureFont = new n_2(baseFont, 8f, 0, e_2.d);
-        boldSmallFont = new n_2(baseFont, (float) (fontSizeVal - 2L), 1, e_2.d);
+        footnoteFont = new n_2(baseFont, (float) (fontSizeVal - 2L), 0, Color.BLACK);
+        titleFont = new n_2(baseFont, (float) (fontSizeVal + 6L), 1, Color.BLACK);
+        bodyFont = new n_2(baseFont, (float) fontSizeVal, 0, Color.BLACK);
+        headingFont = new n_2(baseFont, (float) fontSizeVal, 1, Color.BLACK);
+        signatureFont = new n_2(baseFont, 8f, 0, Color.BLACK);
+        boldSmallFont = new n_2(baseFont, (float) (fontSizeVal - 2L), 1, Color.BLACK);
     }
 
     /**

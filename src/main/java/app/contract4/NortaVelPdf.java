@@ -24,6 +24,7 @@ import app.calendar.PdfDocument;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.text.DecimalFormat;
+import java.awt.Color;
 
 public final class NortaVelPdf {
 
@@ -98,17 +99,17 @@ public final class NortaVelPdf {
 		}
 
 		// 작은 글씨 폰트
-		smallFont = new n_2(baseFont, font_size - 2, 0, e_2.d);
+		smallFont = new n_2(baseFont, font_size - 2, 0, Color.BLACK);
 		// main title 폰트
-		titleFont = new n_2(baseFont, font_size + 6, 1, e_2.d);
+		titleFont = new n_2(baseFont, font_size + 6, 1, Color.BLACK);
 		// 본문 폰트
-		bodyFont = new n_2(baseFont, font_size, 0, e_2.d);
+		bodyFont = new n_2(baseFont, font_size, 0, Color.BLACK);
 		// 항목 제목 폰트
-		boldBodyFont = new n_2(baseFont, font_size, 1, e_2.d);
+		boldBodyFont = new n_2(baseFont, font_size, 1, Color.BLACK);
 		// 마지막 각주 형태의 글씨체 폰트
-		noteFont = new n_2(baseFont, 8, 0, e_2.d);
+		noteFont = new n_2(baseFont, 8, 0, Color.BLACK);
 		// 표 항목 제목용 작은 굵은 폰트
-		smallBoldFont = new n_2(baseFont, font_size - 2, 1, e_2.d);
+		smallBoldFont = new n_2(baseFont, font_size - 2, 1, Color.BLACK);
 
 
 	}

@@ -23,6 +23,7 @@ import com.lowagie.text.pdf.PdfWriter;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.text.DecimalFormat;
+import java.awt.Color;
 
 final public class ContractPdf {
 	public PdfBaseFont baseFont = null;
@@ -87,13 +88,13 @@ final public class ContractPdf {
 			fontSize = 12L;
 		}
 		noteFont = new StyledFont(baseFont, fontSize - 2, 0,
-				PdfColor.TEXT_COLOR);
+				Color.BLACK);
 		titleFont = new StyledFont(baseFont, fontSize + 6, 1,
-				PdfColor.TEXT_COLOR);
+				Color.BLACK);
 		bodyFont = new StyledFont(baseFont, fontSize, 0,
-				PdfColor.TEXT_COLOR);
-		boldFont = new StyledFont(baseFont, fontSize, 1, PdfColor.TEXT_COLOR);
-		smallFont = new StyledFont(baseFont, 8, 0, PdfColor.TEXT_COLOR);
+				Color.BLACK);
+		boldFont = new StyledFont(baseFont, fontSize, 1, Color.BLACK);
+		smallFont = new StyledFont(baseFont, 8, 0, Color.BLACK);
 	}
 
 	public static void addBlankLine(final PdfParagraph paragraph) {

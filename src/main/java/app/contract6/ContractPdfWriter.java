@@ -23,6 +23,7 @@ import n7.b_2;
 import n7.t1_2;
 import com.lowagie.text.pdf.PdfWriter;
 import n7.x1_2;
+import java.awt.Color;
 
 /**
  * Lays out the delegation form as a PDF: title and parties, then property, then delegated actions,
@@ -85,7 +86,7 @@ public final class ContractPdfWriter
         }
 
         font_size += 0;
-        e_2 blackColor = e_2.d;
+        Color blackColor = Color.BLACK;
         // The title is 6 points larger than the body text, so size 12 gives 18. The title and bold
         // fonts share the third argument 1, while the body font uses 0.
         this.titleFont = new n_2(baseFont, font_size + 6, 1, blackColor);

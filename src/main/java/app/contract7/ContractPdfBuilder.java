@@ -6,7 +6,6 @@ import android.widget.Toast;
 
 import h7.c0_2;
 import h7.d0_2;
-import h7.e_2;
 import h7.j_2;
 import h7.k_2;
 import h7.n_2;
@@ -18,6 +17,7 @@ import n7.t1_2;
 import n7.x1_2;
 
 import app.calendar.PdfDocument;
+import java.awt.Color;
 
 /**
  * Turns one ContractSection into a PDF with a one-column title table above the section text.
@@ -66,7 +66,7 @@ public final class ContractPdfBuilder {
         // gives 12 and 18.
         long font_size_title = font_size_main + 6; // 제목의 폰트 크기
 
-        e_2 default_font_color_title = e_2.d;
+        Color default_font_color_title = Color.BLACK;
 
         titleFont = new n_2(baseFont, font_size_title, 1, default_font_color_title);
         // Both fonts share the same color and the style value 1.

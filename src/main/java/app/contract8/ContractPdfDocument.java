@@ -17,6 +17,7 @@ import n7.t1_2;
 import n7.x1_2;
 
 import app.calendar.PdfDocument;
+import java.awt.Color;
 
 /**
  * Builds the PDF content for a ContractForm; every font derives from one base font and the form's
@@ -67,10 +68,10 @@ public class ContractPdfDocument {
         }
         
         // Sizes are offsets from fontSize: with 12, regular 10, title 18, black 12, underline 9.
-        regularFont = new n_2(objBaseFont, fontSize-2, 0, e_2.d); 
-        titleFont = new n_2(objBaseFont, fontSize+6, 1, e_2.d);
-        blackFont = new n_2(objBaseFont, fontSize, 1, e_2.d); 
-        fontUnderline = new n_2(objBaseFont, fontSize-3, 0, e_2.d);
+        regularFont = new n_2(objBaseFont, fontSize-2, 0, Color.BLACK); 
+        titleFont = new n_2(objBaseFont, fontSize+6, 1, Color.BLACK);
+        blackFont = new n_2(objBaseFont, fontSize, 1, Color.BLACK); 
+        fontUnderline = new n_2(objBaseFont, fontSize-3, 0, Color.BLACK);
     }
 
     public static void setDocumentInfo(j_2 doc) {

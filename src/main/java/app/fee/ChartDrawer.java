@@ -7,7 +7,6 @@ import android.widget.Toast;
 import app.contract7.ContractSection;
 
 import h7.c0_2;
-import h7.e_2;
 import h7.j_2;
 import h7.k_2;
 import h7.n_2;
@@ -17,6 +16,7 @@ import java.io.IOException;
 import n7.b_2;
 import n7.t1_2;
 import n7.x1_2;
+import java.awt.Color;
 
 public class ChartDrawer {
     public b_2 font = null;
@@ -64,7 +64,7 @@ public class ChartDrawer {
         }
 
         // The size is the parsed setting or 12, so a fontSize of "14" gives 14.
-        textRenderer = new n_2(font, font_size.longValue(), 1, e_2.d);
+        textRenderer = new n_2(font, font_size.longValue(), 1, Color.BLACK);
     }
 
     public float[] defaultSpacing = new float[] { 10 };

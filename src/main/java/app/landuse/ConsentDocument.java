@@ -8,7 +8,6 @@ import app.contract7.ContractSection;
 
 
 import pdf.PdfChunk;
-import pdf.PdfColor;
 import pdf.PdfDocument;
 import pdf.PdfException;
 import pdf.PdfParagraph;
@@ -19,6 +18,7 @@ import java.io.IOException;
 import pdfwriter.PdfBaseFont;
 import pdfwriter.PdfCell;
 import pdfwriter.PdfTable;
+import java.awt.Color;
 
 /**
  * Builds a land-use consent PDF from one ContractSection: a single-column, borderless title table
@@ -64,8 +64,8 @@ public final class ConsentDocument {
         Long body_size = title_size;
 
         // title is drawn 6 points larger than the body text
-        titleFont = new StyledFont(baseFont, title_size + 6L , 1, PdfColor.DEFAULT);
-        bodyFont =  new StyledFont(baseFont, body_size , 1, PdfColor.DEFAULT);
+        titleFont = new StyledFont(baseFont, title_size + 6L , 1, Color.BLACK);
+        bodyFont =  new StyledFont(baseFont, body_size , 1, Color.BLACK);
     }
 
     public final void writeBody(PdfDocument document) throws PdfException {

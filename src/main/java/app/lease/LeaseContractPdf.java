@@ -26,6 +26,7 @@ import n7.x1_2;
 import util.DateUtils;
 import app.calendar.PdfDocument;
 import util.StringUtils;
+import java.awt.Color;
 
 /**
  * Builds the Korean commercial lease contract as a PDF from one ContractData. exportPdf writes it
@@ -94,13 +95,13 @@ public final class LeaseContractPdf {
 
         // Sizes are offsets from the base size. With the fallback of 12, label is 10, title is 18,
         // and body and bold are 12.
-        labelFont = new n_2(baseFont, (float) (fontSize - 2), 0, e_2.d);
-        titleFont = new n_2(baseFont, (float) (fontSize + 6), 1, e_2.d);
-        bodyFont = new n_2(baseFont, (float) fontSize, 0, e_2.d);
-        boldFont = new n_2(baseFont, (float) fontSize, 1, e_2.d);
+        labelFont = new n_2(baseFont, (float) (fontSize - 2), 0, Color.BLACK);
+        titleFont = new n_2(baseFont, (float) (fontSize + 6), 1, Color.BLACK);
+        bodyFont = new n_2(baseFont, (float) fontSize, 0, Color.BLACK);
+        boldFont = new n_2(baseFont, (float) fontSize, 1, Color.BLACK);
         // The small font stays at 8 whatever fontSize is, so notices and small captions do not
         // grow with the body text.
-        smallFont = new n_2(baseFont, 8f, 0, e_2.d);
+        smallFont = new n_2(baseFont, 8f, 0, Color.BLACK);
 
     }
 

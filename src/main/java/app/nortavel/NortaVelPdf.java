@@ -24,6 +24,7 @@ import app.calendar.PdfDocument;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.text.DecimalFormat;
+import java.awt.Color;
 
 public final class NortaVelPdf {
 	public PdfDocument outputTarget;
@@ -70,12 +71,12 @@ public final class NortaVelPdf {
 		}
 
 		// style 0 = normal, 1 = bold
-		smallFont = new n_2(baseFont, (float) (ft - 2), 0, e_2.d);
-		titleFont = new n_2(baseFont, (float) (ft + 6), 1, e_2.d);
-		bodyFont = new n_2(baseFont, (float) (ft), 0, e_2.d);
-		boldBodyFont = new n_2(baseFont, (float) (ft), 1, e_2.d);
-		footnoteFont = new n_2(baseFont, 8f, 0, e_2.d);
-		boldSmallFont = new n_2(baseFont, (float) (ft - 2), 1, e_2.d);
+		smallFont = new n_2(baseFont, (float) (ft - 2), 0, Color.BLACK);
+		titleFont = new n_2(baseFont, (float) (ft + 6), 1, Color.BLACK);
+		bodyFont = new n_2(baseFont, (float) (ft), 0, Color.BLACK);
+		boldBodyFont = new n_2(baseFont, (float) (ft), 1, Color.BLACK);
+		footnoteFont = new n_2(baseFont, 8f, 0, Color.BLACK);
+		boldSmallFont = new n_2(baseFont, (float) (ft - 2), 1, Color.BLACK);
 	}
 
 	public static void writeDocumentInfo(j_2 document) {

@@ -22,6 +22,7 @@ import realestate.ContractData;
 import n7.b_2;
 import n7.t1_2;
 import n7.x1_2;
+import java.awt.Color;
 
 /**
  * Builds a PDF document representing real estate contract confirmation details.
@@ -102,11 +103,11 @@ public final class RealEstateConfirmationBuilder {
         // Sizes are offsets from fontSize. With 12: label 10, title 18, body and bold 12, note 9.
         // Title and bold pass 1 as the third argument where the others pass 0. A fontSize of 3 or
         // less gives noteFont a size of zero or below.
-        labelFont = new n_2(baseFont, fontSize-2, 0, e_2.d);
-        titleFont = new n_2(baseFont, fontSize+6, 1, e_2.d);
-        bodyFont = new n_2(baseFont, fontSize, 0, e_2.d);
-        boldFont = new n_2(baseFont, fontSize, 1, e_2.d);
-        noteFont = new n_2(baseFont, fontSize - 3, 0, e_2.d);
+        labelFont = new n_2(baseFont, fontSize-2, 0, Color.BLACK);
+        titleFont = new n_2(baseFont, fontSize+6, 1, Color.BLACK);
+        bodyFont = new n_2(baseFont, fontSize, 0, Color.BLACK);
+        boldFont = new n_2(baseFont, fontSize, 1, Color.BLACK);
+        noteFont = new n_2(baseFont, fontSize - 3, 0, Color.BLACK);
 
         long b1 = Math.round( 2 * fontSize / 3);
         long b2 = Math.round( fontSize / 2);

@@ -6,7 +6,6 @@ import android.widget.Toast;
 
 import document.PdfParagraph;
 import document.PdfChunk;
-import document.PdfColor;
 import document.PdfDocument;
 import document.PdfException;
 import document.StyledFont;
@@ -18,6 +17,7 @@ import pdf.PdfCell;
 import pdf.PdfTable;
 
 import app.contract7.ContractSection;
+import java.awt.Color;
 
 public class ContractPdfBuilder {
     public app.calendar.PdfDocument callback= null;
@@ -56,8 +56,8 @@ public class ContractPdfBuilder {
         }
 
         // The title is 6 points larger than the body, e.g. 12 gives 18.
-        titleFont = new StyledFont(baseFont, defaultBodyFont + 6, 1, PdfColor.DEFAULT);
-        bodyFont = new StyledFont(baseFont, defaultBodyFont, 1, PdfColor.DEFAULT);
+        titleFont = new StyledFont(baseFont, defaultBodyFont + 6, 1, Color.BLACK);
+        bodyFont = new StyledFont(baseFont, defaultBodyFont, 1, Color.BLACK);
     }
     /**
      * Needs a constructor that finished normally. Otherwise, titleFont, bodyFont and settings are

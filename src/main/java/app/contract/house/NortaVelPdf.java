@@ -25,6 +25,7 @@ import util.StringUtils;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.text.DecimalFormat;
+import java.awt.Color;
 
 /**
  * Builds the rental contract PDF from one ContractFormData. exportPdf writes every section in a
@@ -86,13 +87,13 @@ public final class NortaVelPdf {
         }
         // Sizes derive from the parsed value. With 12, the small fonts are 10, the body fonts 12
         // and the heading 18. noteFont and footnoteFont stay at 8 whatever the setting.
-        smallFont = new n_2(baseFont, fontSize - 2, 0, e_2.d);
-        headingFont = new n_2(baseFont, fontSize + 6, 1, e_2.d);
-        bodyFont = new n_2(baseFont, fontSize, 0, e_2.d);
-        boldBodyFont = new n_2(baseFont, fontSize, 1, e_2.d);
-        noteFont = new n_2(baseFont, 8.0F, 0, e_2.d);
-        smallBoldFont = new n_2(baseFont, fontSize - 2, 1, e_2.d);
-        footnoteFont = new n_2(baseFont, 8.0F, 2, e_2.d);
+        smallFont = new n_2(baseFont, fontSize - 2, 0, Color.BLACK);
+        headingFont = new n_2(baseFont, fontSize + 6, 1, Color.BLACK);
+        bodyFont = new n_2(baseFont, fontSize, 0, Color.BLACK);
+        boldBodyFont = new n_2(baseFont, fontSize, 1, Color.BLACK);
+        noteFont = new n_2(baseFont, 8.0F, 0, Color.BLACK);
+        smallBoldFont = new n_2(baseFont, fontSize - 2, 1, Color.BLACK);
+        footnoteFont = new n_2(baseFont, 8.0F, 2, Color.BLACK);
     }
 
     /**
