@@ -12,12 +12,12 @@ import h7.e_2;
 import h7.k_2;
 import h7.n_2;
 
+import java.awt.Color;
 import java.io.IOException;
 
 import n7.b_2;
 import n7.t1_2;
 import n7.x1_2;
-import java.awt.Color;
 
 /**
  * Writes the 영수증 (receipt) from a mode 1 ContractForm: lessorOrSeller is the date (pre_date),

@@ -13,12 +13,12 @@ import pdf.PdfException;
 import pdf.PdfParagraph;
 import pdf.StyledFont;
 
+import java.awt.Color;
 import java.io.IOException;
 
 import pdflayout.PdfBaseFont;
 import pdflayout.PdfCell;
 import pdflayout.PdfTable;
-import java.awt.Color;
 
 public final class PageTextRenderer {
 

@@ -22,9 +22,9 @@ import pdflayout.PdfTable;
 import com.lowagie.text.pdf.PdfWriter;
 import util.DateUtils;
 
+import java.awt.Color;
 import java.io.IOException;
 import java.io.OutputStream;
-import java.awt.Color;
 
 /**
  * Builds the brokerage request confirmation PDF from a ContractForm and writes it to the output

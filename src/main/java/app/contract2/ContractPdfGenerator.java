@@ -8,20 +8,20 @@ import android.net.Uri;
 import android.util.Log;
 import android.widget.Toast;
 import app.calendar.PdfDocument;
+import com.lowagie.text.pdf.PdfWriter;
 import h7.c0_2;
 import h7.d0_2;
 import h7.e_2;
 import h7.j_2;
 import h7.k_2;
 import h7.n_2;
+import java.awt.Color;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.text.DecimalFormat;
 import n7.b_2;
 import n7.t1_2;
-import com.lowagie.text.pdf.PdfWriter;
 import n7.x1_2;
-import java.awt.Color;
 
 /**
  * Builds the real-estate sale contract PDF from one ContractForm and writes it to

@@ -7,6 +7,7 @@ import android.net.Uri;
 import android.util.Log;
 import android.widget.Toast;
 
+import com.lowagie.text.pdf.PdfWriter;
 import h7.c0_2;
 import h7.d0_2;
 import h7.e_2;
@@ -16,15 +17,14 @@ import h7.n_2;
 
 import n7.b_2;
 import n7.t1_2;
-import com.lowagie.text.pdf.PdfWriter;
 import n7.x1_2;
 
 import app.calendar.PdfDocument;
 
+import java.awt.Color;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.text.DecimalFormat;
-import java.awt.Color;
 
 public final class NortaVelPdf {
 

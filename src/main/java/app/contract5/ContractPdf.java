@@ -20,10 +20,10 @@ import pdfcore.PdfCell;
 import pdfcore.PdfTable;
 import com.lowagie.text.pdf.PdfWriter;
 
+import java.awt.Color;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.text.DecimalFormat;
-import java.awt.Color;
 
 final public class ContractPdf {
 	public PdfBaseFont baseFont = null;

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.util.Log;
 import android.widget.Toast;
 
+import com.lowagie.text.pdf.PdfWriter;
 import util.DateUtils;
 import app.calendar.PdfDocument;
 import util.StringUtils;
@@ -16,14 +17,13 @@ import h7.j_2;
 import h7.k_2;
 import h7.n_2;
 
+import java.awt.Color;
 import java.io.IOException;
 import java.io.OutputStream;
 
 import n7.b_2;
 import n7.t1_2;
-import com.lowagie.text.pdf.PdfWriter;
 import n7.x1_2;
-import java.awt.Color;
 
 /**
  * Lays out the delegation form as a PDF: title and parties, then property, then delegated actions,

@@ -10,6 +10,7 @@ import h7.j_2;
 import h7.k_2;
 import h7.n_2;
 
+import java.awt.Color;
 import java.io.IOException;
 
 import n7.b_2;
@@ -17,7 +18,6 @@ import n7.t1_2;
 import n7.x1_2;
 
 import app.calendar.PdfDocument;
-import java.awt.Color;
 
 /**
  * Builds the PDF content for a ContractForm; every font derives from one base font and the form's

@@ -11,12 +11,12 @@ import h7.j_2;
 import h7.k_2;
 import h7.n_2;
 
+import java.awt.Color;
 import java.io.IOException;
 
 import n7.b_2;
 import n7.t1_2;
 import n7.x1_2;
-import java.awt.Color;
 
 public class ChartDrawer {
     public b_2 font = null;

@@ -13,12 +13,12 @@ import pdf.PdfException;
 import pdf.PdfParagraph;
 import pdf.StyledFont;
 
+import java.awt.Color;
 import java.io.IOException;
 
 import pdfwriter.PdfBaseFont;
 import pdfwriter.PdfCell;
 import pdfwriter.PdfTable;
-import java.awt.Color;
 
 /**
  * Builds a land-use consent PDF from one ContractSection: a single-column, borderless title table

@@ -7,6 +7,7 @@ import android.net.Uri;
 import android.util.Log;
 import android.widget.Toast;
 
+import com.lowagie.text.pdf.PdfWriter;
 import h7.c0_2;
 import h7.d0_2;
 import h7.e_2;
@@ -14,19 +15,18 @@ import h7.j_2;
 import h7.k_2;
 import h7.n_2;
 
+import java.awt.Color;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.text.DecimalFormat;
 
 import n7.b_2;
 import n7.t1_2;
-import com.lowagie.text.pdf.PdfWriter;
 import n7.x1_2;
 
 import util.DateUtils;
 import app.calendar.PdfDocument;
 import util.StringUtils;
-import java.awt.Color;
 
 /**
  * Builds the Korean commercial lease contract as a PDF from one ContractData. exportPdf writes it

@@ -13,6 +13,7 @@ import h7.j_2;
 import h7.k_2;
 import h7.n_2;
 
+import java.awt.Color;
 import java.io.IOException;
 import java.text.DecimalFormat;
 import java.util.Calendar;
@@ -22,7 +23,6 @@ import realestate.ContractData;
 import n7.b_2;
 import n7.t1_2;
 import n7.x1_2;
-import java.awt.Color;
 
 /**
  * Builds a PDF document representing real estate contract confirmation details.

@@ -10,6 +10,7 @@ import document.PdfDocument;
 import document.PdfException;
 import document.StyledFont;
 
+import java.awt.Color;
 import java.io.IOException;
 
 import pdf.PdfBaseFont;
@@ -17,7 +18,6 @@ import pdf.PdfCell;
 import pdf.PdfTable;
 
 import app.contract7.ContractSection;
-import java.awt.Color;
 
 public class ContractPdfBuilder {
     public app.calendar.PdfDocument callback= null;

@@ -8,6 +8,7 @@ import android.util.Log;
 import android.widget.Toast;
 
 import app.calendar.PdfDocument;
+import com.lowagie.text.pdf.PdfWriter;
 import h7.c0_2;
 import h7.d0_2;
 import h7.e_2;
@@ -17,15 +18,14 @@ import h7.k_2;
 import h7.n_2;
 import n7.b_2;
 import n7.t1_2;
-import com.lowagie.text.pdf.PdfWriter;
 import n7.x1_2;
 import util.DateUtils;
 import util.StringUtils;
 
+import java.awt.Color;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.text.DecimalFormat;
-import java.awt.Color;
 
 /**
  * Builds the rental contract PDF from one ContractFormData. exportPdf writes every section in a
